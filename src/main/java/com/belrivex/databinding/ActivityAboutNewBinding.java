@@ -1,0 +1,54 @@
+package com.belrivex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrivex.R;
+
+public abstract class ActivityAboutNewBinding extends ViewDataBinding {
+  protected ActivityAboutNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityAboutNewBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAboutNewBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
+    return ViewDataBinding.<ActivityAboutNewBinding>inflateInternal(inflater, R.layout.activity_about_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAboutNewBinding inflate(@NonNull final LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAboutNewBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object component) {
+    return ViewDataBinding.<ActivityAboutNewBinding>inflateInternal(inflater, R.layout.activity_about_new, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityAboutNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAboutNewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAboutNewBinding)bind(component, view, R.layout.activity_about_new);
+  }
+}

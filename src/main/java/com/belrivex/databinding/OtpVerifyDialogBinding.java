@@ -1,0 +1,54 @@
+package com.belrivex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrivex.R;
+
+public abstract class OtpVerifyDialogBinding extends ViewDataBinding {
+  protected OtpVerifyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static OtpVerifyDialogBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OtpVerifyDialogBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
+    return ViewDataBinding.<OtpVerifyDialogBinding>inflateInternal(inflater, R.layout.otp_verify_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static OtpVerifyDialogBinding inflate(@NonNull final LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OtpVerifyDialogBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object component) {
+    return ViewDataBinding.<OtpVerifyDialogBinding>inflateInternal(inflater, R.layout.otp_verify_dialog, null, false, component);
+  }
+
+  @NonNull
+  public static OtpVerifyDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OtpVerifyDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OtpVerifyDialogBinding)bind(component, view, R.layout.otp_verify_dialog);
+  }
+}

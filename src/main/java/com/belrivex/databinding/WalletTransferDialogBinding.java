@@ -1,0 +1,55 @@
+package com.belrivex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrivex.R;
+
+public abstract class WalletTransferDialogBinding extends ViewDataBinding {
+  protected WalletTransferDialogBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static WalletTransferDialogBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WalletTransferDialogBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
+    return ViewDataBinding.<WalletTransferDialogBinding>inflateInternal(inflater, R.layout.wallet_transfer_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WalletTransferDialogBinding inflate(@NonNull final LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WalletTransferDialogBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object component) {
+    return ViewDataBinding.<WalletTransferDialogBinding>inflateInternal(inflater, R.layout.wallet_transfer_dialog, null, false, component);
+  }
+
+  @NonNull
+  public static WalletTransferDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WalletTransferDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WalletTransferDialogBinding)bind(component, view, R.layout.wallet_transfer_dialog);
+  }
+}

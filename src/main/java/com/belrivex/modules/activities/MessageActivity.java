@@ -1,0 +1,20 @@
+package com.belrivex.modules.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.belrivex.R;
+import com.belrivex.base.BaseActivity;
+import com.belrivex.databinding.ActivityMessageBinding;
+
+public class MessageActivity extends BaseActivity {
+
+    ActivityMessageBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
+    }
+}
