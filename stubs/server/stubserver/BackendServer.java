@@ -54,6 +54,8 @@ public class BackendServer {
         handlers.put("updateOnlineStatus", this::updateOnlineStatus);
         handlers.put("registerUser", this::registerUser);
         handlers.put("forgotPassword", this::forgotPassword);
+        handlers.put("profileImage", this::profileImage);
+        handlers.put("addCalls", this::addCalls);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/apis/api.php", this::serveApi);
@@ -297,5 +299,27 @@ public class BackendServer {
         forgotOtps.remove(mobile);
         user.addProperty("password", password);
         return ok("Password changed", new JsonObject());
+    }
+
+    /** profileImage: the uploaded picture becomes the user's image; answers the updated user. */
+    private JsonObject profileImage(JsonObject post) {
+        JsonObject user = findUser("username", str(post, "username"));
+        if (user == null) {
+            return fail("User not found");
+        }
+        user.addProperty("image", str(user, "username") + ".jpg");
+        return ok("Profile image updated", publicUser(user));
+    }
+
+    /** addCalls: keeps the ended call's duration and time for the user. */
+    private JsonObject addCalls(JsonObject post) {
+        if (findUser("username", str(post, "username")) == null) {
+            return fail("User not found");
+        }
+        if (!db.has("calls")) {
+            db.add("calls", new JsonArray());
+        }
+        db.getAsJsonArray("calls").add(post.deepCopy());
+        return ok("Call added", new JsonObject());
     }
 }

@@ -1,18 +1,23 @@
 package com.belrivex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrivex.modules.activities.LoginActivity;
 import com.belrivex.modules.activities.MainActivity;
+import com.belrivex.modules.fragments.SettingFragment;
 import com.belrivex.modules.presenter.DefaultPresenter;
+import com.belrivex.preferences.UserPreferencesImpl;
+import com.luseen.spacenavigation.SpaceNavigationView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.regex.Matcher;
@@ -133,6 +139,26 @@ public class StartTest {
         presenter.loginUser("9000000002", "ravi456", "");
         TestSupport.settle();
         assertTrue(view.last("onSuccess").contains("\"username\":\"BRX1002\""));
+    }
+
+    @Test
+    public void mainUploadsThePickedProfileImageThenLogsOut() {
+        logIn("9000000001", "asha123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.settle();
+        main.<SpaceNavigationView>findViewById(R.id.space).changeCurrentItem(3);
+        TestSupport.settle();
+        main.findViewById(R.id.update_profile_img).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        Uri image = Uri.parse("content://media/external/images/1");
+        shadowOf(main.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        TestSupport.settle();
+        assertEquals("BRX1001.jpg", new UserPreferencesImpl().getUserData().getImage());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingFragment);
+        main.findViewById(R.id.logout).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new UserPreferencesImpl().isUserLogin());
     }
 
     /** Writes to the console and keeps a copy. */

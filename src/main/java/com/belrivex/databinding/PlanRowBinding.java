@@ -3,6 +3,7 @@ package com.belrivex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import com.belrivex.R;
 
 public abstract class PlanRowBinding extends ViewDataBinding {
-  protected PlanRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView amount;
+
+  @NonNull
+  public final TextView detail;
+
+  @NonNull
+  public final TextView talktime;
+
+  @NonNull
+  public final TextView validity;
+
+  protected PlanRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView amount, TextView detail, TextView talktime, TextView validity) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amount = amount;
+    this.detail = detail;
+    this.talktime = talktime;
+    this.validity = validity;
   }
 
   @NonNull

@@ -3,16 +3,12 @@ package com.belrivex.modules.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.google.gson.Gson;
-import com.belrivex.R;
 import com.belrivex.base.BaseMethod;
+import com.belrivex.databinding.PlanRowBinding;
 import com.belrivex.modules.model.PlanData;
 import com.belrivex.modules.view.DefaultView;
 
@@ -35,8 +31,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mLayoutInflater.inflate(R.layout.plan_item, parent, false);
-        return new Holder(view);
+        return new Holder(PlanRowBinding.inflate(mLayoutInflater, parent, false));
     }
 
     @Override
@@ -57,25 +52,18 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.Holder> {
 
     public class Holder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.amount)
-        TextView amount;
-        @BindView(R.id.validity)
-        TextView validity;
-        @BindView(R.id.talktime)
-        TextView talktime;
-        @BindView(R.id.detail)
-        TextView detail;
+        final PlanRowBinding binding;
 
-        public Holder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
+        public Holder(PlanRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public void bind(PlanData plan) {
-            amount.setText("₹" + plan.getAmount());
-            validity.setText("Validity: " + plan.getValidity());
-            talktime.setText("Talktime: " + plan.getTalktime());
-            detail.setText(plan.getDetail());
+            binding.amount.setText("₹" + plan.getAmount());
+            binding.validity.setText("Validity: " + plan.getValidity());
+            binding.talktime.setText("Talktime: " + plan.getTalktime());
+            binding.detail.setText(plan.getDetail());
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
