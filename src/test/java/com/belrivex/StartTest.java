@@ -79,12 +79,15 @@ public class StartTest {
     }
 
     @Test
-    public void loggedOutTheLauncherShowsLogin() throws Exception {
+    public void theLauncherShowsLoginLoggedOutAndMainLoggedIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = launch(launcher);
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        TestSupport.logIn("{\"username\":\"BRX1001\"}");
+        splash = launch(launcher);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -104,6 +107,18 @@ public class StartTest {
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         login = logIn("", "asha123");
         assertTrue(TestSupport.shown(login).contains("Please enter mobile number"));
+    }
+
+    @Test
+    public void anUnreachableBackEndIsReported() {
+        System.setProperty("belrivex.api.url", "http://127.0.0.1:1/apis/");
+        try {
+            LoginActivity login = logIn("9000000001", "asha123");
+            assertTrue(TestSupport.shown(login).contains("Error during"));
+            assertEquals(null, shadowOf(login).getNextStartedActivity());
+        } finally {
+            System.setProperty("belrivex.api.url", server.apiUrl());
+        }
     }
 
     @Test
