@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +23,7 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty("belrivex.api.url", server.apiUrl());
+        BackendServer server = TestSupport.startServer();
         try {
             Application app = RuntimeEnvironment.getApplication();
             Activity activity = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -43,11 +41,7 @@ public class Launcher {
     private static Activity start(Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        // Lets answers from the back end reach the main thread, as they would on a device.
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestSupport.settle();
         return activity;
     }
 
