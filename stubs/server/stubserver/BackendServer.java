@@ -1,5 +1,6 @@
 // Stands in for the app's back end: POST /apis/api.php on 127.0.0.1, decrypting the app's requests
-// and answering DefaultResponse JSON from in-memory state seeded from seed.json.
+// and answering DefaultResponse JSON from in-memory state seeded from seed.json. The handlers of each
+// area of the app live in their own class beside this one (RechargeHandlers, MoneyHandlers, ...).
 package stubserver;
 
 import com.belrivex.base.BaseMethod;
@@ -9,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -31,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class BackendServer {
 
-    private interface Handler {
+    interface Handler {
         JsonObject handle(JsonObject post);
     }
 
@@ -39,8 +41,13 @@ public class BackendServer {
     private static final String[] PRIVATE_FIELDS = {"password", "fcm_token", "device_id"};
 
     private final HttpServer server;
-    private final JsonObject db;
+    /** The whole state: the seed as read at start, changed by the handlers. */
+    final JsonObject db;
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** Files that the app uploaded or the seed names, served at imagesUrl() + name. */
+    private final Map<String, byte[]> images = new HashMap<>();
+    /** The file parts of the request being handled (multipart requests), by part name. */
+    private Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, String> registerOtps = new HashMap<>();
     private final Map<String, String> forgotOtps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -49,17 +56,37 @@ public class BackendServer {
         try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        handlers.put("loginUser", this::loginUser);
-        handlers.put("dashboardData", this::dashboardData);
-        handlers.put("updateOnlineStatus", this::updateOnlineStatus);
-        handlers.put("registerUser", this::registerUser);
-        handlers.put("forgotPassword", this::forgotPassword);
-        handlers.put("profileImage", this::profileImage);
-        handlers.put("addCalls", this::addCalls);
-
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/apis/api.php", this::serveApi);
+        server.createContext("/images/", this::serveImage);
+        for (JsonElement user : users()) {
+            user.getAsJsonObject().addProperty("path", imagesUrl());
+        }
+        db.getAsJsonObject("new_user").addProperty("path", imagesUrl());
+        on("loginUser", this::loginUser);
+        on("dashboardData", this::dashboardData);
+        on("updateOnlineStatus", this::updateOnlineStatus);
+        on("registerUser", this::registerUser);
+        on("forgotPassword", this::forgotPassword);
+        new RechargeHandlers(this);
+        new MoneyHandlers(this);
+        new WinnersHandlers(this);
+        new TeamHandlers(this);
+        new ShopHandlers(this);
+        new SettingHandlers(this);
+        new ChatHandlers(this);
+        new CallHandlers(this);
         server.start();
+    }
+
+    /** Answers request_url with the handler. */
+    void on(String requestUrl, Handler handler) {
+        handlers.put(requestUrl, handler);
+    }
+
+    /** Serves other paths of the server (GET pages and services beside the API). */
+    void serve(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     public static BackendServer start(int port) {
@@ -76,6 +103,21 @@ public class BackendServer {
 
     public String apiUrl() {
         return "http://127.0.0.1:" + port() + "/apis/";
+    }
+
+    /** The server's own address, as the plan service's base URL. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** Where the served files are: the `path` that the users' images are named under. */
+    String imagesUrl() {
+        return baseUrl() + "images/";
+    }
+
+    /** The user as the app stores it after a login, for tests that start logged in. */
+    public synchronized String userJson(String username) {
+        return publicUser(findUser("username", username)).toString();
     }
 
     public void stop() {
@@ -97,8 +139,9 @@ public class BackendServer {
             try {
                 byte[] body = exchange.getRequestBody().readAllBytes();
                 String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-                JsonObject request = JsonParser.parseString(decrypt(dataField(body, contentType))).getAsJsonObject();
-                reply = dispatch(request);
+                Map<String, byte[]> files = new HashMap<>();
+                JsonObject request = JsonParser.parseString(decrypt(dataField(body, contentType, files))).getAsJsonObject();
+                reply = dispatch(request, files);
             } catch (Exception e) {
                 reply = fail("Invalid request: " + e.getMessage());
             }
@@ -111,7 +154,8 @@ public class BackendServer {
         }
     }
 
-    private synchronized JsonObject dispatch(JsonObject request) {
+    private synchronized JsonObject dispatch(JsonObject request, Map<String, byte[]> files) {
+        uploads = files;
         String url = str(request, "request_url");
         Handler handler = handlers.get(url);
         if (handler == null) {
@@ -123,17 +167,32 @@ public class BackendServer {
         return handler.handle(post);
     }
 
-    /** The value of the field or part named "data", from a url-encoded form or a multipart body. */
-    private static String dataField(byte[] body, String contentType) throws IOException {
+    /**
+     * The value of the field or part named "data", from a url-encoded form or a multipart body;
+     * the other parts of a multipart body go into files by name.
+     */
+    private static String dataField(byte[] body, String contentType, Map<String, byte[]> files) throws IOException {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         if (contentType != null && contentType.startsWith("multipart/form-data")) {
             String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            String data = null;
             for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
                 int split = part.indexOf("\r\n\r\n");
-                if (split > 0 && part.substring(0, split).matches("(?is).*\\bname=\"data\".*")) {
-                    String value = part.substring(split + 4);
-                    return value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+                if (split <= 0) {
+                    continue;
                 }
+                String head = part.substring(0, split);
+                String value = part.substring(split + 4);
+                value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+                if (head.matches("(?is).*\\bname=\"data\".*")) {
+                    data = value;
+                } else if (head.matches("(?is).*\\bname=\"([^\"]*)\".*")) {
+                    files.put(head.replaceFirst("(?is).*\\bname=\"([^\"]*)\".*", "$1"),
+                            value.getBytes(StandardCharsets.ISO_8859_1));
+                }
+            }
+            if (data != null) {
+                return data;
             }
         } else {
             for (String pair : text.split("&")) {
@@ -156,9 +215,37 @@ public class BackendServer {
         return new String(cipher.doFinal(encrypted), StandardCharsets.UTF_8);
     }
 
+    /** GET /images/<name>: a file that was uploaded or seeded. */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/images/".length());
+        byte[] file;
+        synchronized (this) {
+            file = images.get(name);
+        }
+        if (file == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, file.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(file);
+        }
+    }
+
+    /** Keeps a file to be served at imagesUrl() + name. */
+    void storeImage(String name, byte[] bytes) {
+        images.put(name, bytes);
+    }
+
+    /** The file part named so in the request being handled, or null. */
+    byte[] upload(String partName) {
+        return uploads.get(partName);
+    }
+
     // ---- replies and state ----
 
-    private static JsonObject reply(int success, String message, JsonElement data) {
+    static JsonObject reply(int success, String message, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("success", success);
         reply.addProperty("message", message);
@@ -166,24 +253,24 @@ public class BackendServer {
         return reply;
     }
 
-    private static JsonObject ok(String message, JsonElement data) {
+    static JsonObject ok(String message, JsonElement data) {
         return reply(1, message, data);
     }
 
-    private static JsonObject fail(String message) {
+    static JsonObject fail(String message) {
         return reply(0, message, null);
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
     }
 
-    private JsonArray users() {
+    JsonArray users() {
         return db.getAsJsonArray("users");
     }
 
-    private JsonObject findUser(String key, String value) {
+    JsonObject findUser(String key, String value) {
         for (JsonElement e : users()) {
             if (!value.isEmpty() && value.equals(str(e.getAsJsonObject(), key))) {
                 return e.getAsJsonObject();
@@ -193,12 +280,55 @@ public class BackendServer {
     }
 
     /** The user as the app stores it: every field but the private ones. */
-    private static JsonObject publicUser(JsonObject user) {
+    static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         for (String field : PRIVATE_FIELDS) {
             copy.remove(field);
         }
         return copy;
+    }
+
+    /** The list kept under the key in the state, made empty when the seed has none. */
+    JsonArray list(String key) {
+        if (!db.has(key)) {
+            db.add(key, new JsonArray());
+        }
+        return db.getAsJsonArray(key);
+    }
+
+    /** The time now as the app reads the server's times. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A number field (wallets and amounts are kept as text); 0 when empty or not a number. */
+    static double num(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(str(o, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Amounts as the server writes them: two decimals. */
+    static String money(double amount) {
+        return String.format(java.util.Locale.US, "%.2f", amount);
+    }
+
+    /**
+     * Adds amount (negative to take) to the user's wallet field and writes the move to the history of
+     * that wallet ("wallet" for recharge_wallet, "coin" for coin_wallet), which walletHistory answers.
+     */
+    void moveMoney(JsonObject user, String walletField, double amount, String description) {
+        user.addProperty(walletField, money(num(user, walletField) + amount));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("username", str(user, "username"));
+        entry.addProperty("wallet", "coin_wallet".equals(walletField) ? "coin" : "wallet");
+        entry.addProperty("amount", money(Math.abs(amount)));
+        entry.addProperty("type", amount < 0 ? "Debit" : "Credit");
+        entry.addProperty("description", description);
+        entry.addProperty("date_time", now());
+        list("wallet_history").add(entry);
     }
 
     /** A 6-digit OTP kept for the mobile; a real server would send it by SMS, this one logs it. */
@@ -272,7 +402,7 @@ public class BackendServer {
         user.addProperty("password", str(post, "password"));
         user.addProperty("sponser_id", sponsor);
         user.addProperty("refer_message", "Join me and earn rewards with code " + username);
-        user.addProperty("date_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        user.addProperty("date_time", now());
         users().add(user);
         return ok("Registration successful", publicUser(user));
     }
@@ -299,27 +429,5 @@ public class BackendServer {
         forgotOtps.remove(mobile);
         user.addProperty("password", password);
         return ok("Password changed", new JsonObject());
-    }
-
-    /** profileImage: the uploaded picture becomes the user's image; answers the updated user. */
-    private JsonObject profileImage(JsonObject post) {
-        JsonObject user = findUser("username", str(post, "username"));
-        if (user == null) {
-            return fail("User not found");
-        }
-        user.addProperty("image", str(user, "username") + ".jpg");
-        return ok("Profile image updated", publicUser(user));
-    }
-
-    /** addCalls: keeps the ended call's duration and time for the user. */
-    private JsonObject addCalls(JsonObject post) {
-        if (findUser("username", str(post, "username")) == null) {
-            return fail("User not found");
-        }
-        if (!db.has("calls")) {
-            db.add("calls", new JsonArray());
-        }
-        db.getAsJsonArray("calls").add(post.deepCopy());
-        return ok("Call added", new JsonObject());
     }
 }

@@ -29,6 +29,7 @@ final class TestSupport {
     static BackendServer startServer() {
         BackendServer server = BackendServer.start(0);
         System.setProperty("belrivex.api.url", server.apiUrl());
+        System.setProperty("belrivex.plan.url", server.baseUrl());
         return server;
     }
 
@@ -49,6 +50,11 @@ final class TestSupport {
         UserPreferencesImpl preferences = new UserPreferencesImpl();
         preferences.setUserData(userJson);
         preferences.setUserLogin(true);
+    }
+
+    /** Stores the seeded user as the back end answers it to a login. */
+    static void logInAs(BackendServer server, String username) {
+        logIn(server.userJson(username));
     }
 
     /** Every visible text of the activity's window (snackbars included) and the latest toast. */

@@ -156,16 +156,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Shares the invite text, with this user's username as the referral code.
+     * Shares the stored user's refer_message, the server's invite text; Invite shares through it too.
      */
-    public void shareIt(Context context) {
-        String text = "Recharge, win daily rewards and earn with " + context.getString(R.string.app_name)
-                + ". Use my referral code " + mDatabase.getUsername() + " to join.\n"
-                + "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+    public static void shareIt(Context context) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
-        intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.putExtra(Intent.EXTRA_TEXT, new UserPreferencesImpl().getUserData().getRefer_message());
         context.startActivity(Intent.createChooser(intent, "Share via"));
     }
 
