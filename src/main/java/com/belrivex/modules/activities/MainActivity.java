@@ -13,6 +13,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -37,7 +38,9 @@ import com.belrivex.modules.view.DefaultView;
 import com.belrivex.modules.view.MainView;
 import com.belrivex.utils.OnClearFromRecentService;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -52,6 +55,7 @@ import okio.Okio;
 public class MainActivity extends BaseActivity implements MainView, DefaultView, CallTracker.Callback {
 
     private static final int CALL_REQUEST = 1003;
+    private static final int PERMISSIONS_REQUEST = 1004;
 
     ActivityMainBinding binding;
     DefaultPresenter mDefaultPresenter;
@@ -111,12 +115,42 @@ public class MainActivity extends BaseActivity implements MainView, DefaultView,
         openHome();
         startService(new Intent(getActivity(), OnClearFromRecentService.class));
 
-        // From Android 12 the call state is only reported to apps holding READ_PHONE_STATE.
         mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        if (mTelephonyManager != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+        listenForCallEnd();
+
+        // The dialer's lists and the call report need these; the missing ones are asked for once.
+        List<String> missing = new ArrayList<>();
+        for (String permission : new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE}) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), PERMISSIONS_REQUEST);
+        }
+    }
+
+    private void listenForCallEnd() {
+        // From Android 12 the call state is only reported to apps holding READ_PHONE_STATE.
+        if (mCallTracker == null && mTelephonyManager != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
             mCallTracker = new CallTracker(this);
             mTelephonyManager.listen(mCallTracker, PhoneStateListener.LISTEN_CALL_STATE);
+        }
+    }
+
+    /**
+     * Once the asked permissions are answered the call report registers, and a dialer already
+     * open loads its lists again.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSIONS_REQUEST) {
+            listenForCallEnd();
+            if (isCallShowing()) {
+                openCall();
+            }
         }
     }
 
