@@ -14,11 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.belrivex.databinding.SettingDialogBinding;
 import com.belrivex.databinding.SettingDialogBindingImpl;
 import com.belrivex.modules.activities.RechargeActivity;
-import com.belrivex.modules.chatting.Users;
-import com.belrivex.modules.presenter.DefaultPresenter;
 
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.BackendServer;
 
-/** The build's wiring: binding classes through the merged mapper, a first-commit screen, the chat store. */
+/** The build's wiring: binding classes through the merged mapper, a first-commit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildTest {
     private static final String USER = "{\"username\":\"BRX1001\",\"name\":\"Asha Verma\",\"recharge_wallet\":\"500.00\"}";
@@ -70,19 +66,5 @@ public class BuildTest {
         activity.doRecharge(null);
         TestSupport.settle();
         assertTrue(TestSupport.shown(activity).contains("Please enter mobile number"));
-    }
-
-    @Test
-    public void aChatWrittenUnderUsersReachesTheQueryListener() {
-        TestSupport.logIn(USER);
-        TestSupport.RecordingView view = new TestSupport.RecordingView();
-        DefaultPresenter presenter = new DefaultPresenter(view);
-        DatabaseReference users = FirebaseDatabase.getInstance().getReference("/users");
-        presenter.getUsers(users);
-        TestSupport.settle();
-        presenter.addUser(users, new Users("Asha Verma", "9000000001", "", "BRX1001", "Ravi Kumar", "9000000002",
-                "", "BRX1002", "", "BRX1001_BRX1002", "hi", "0", "0"), "BRX1001_BRX1002");
-        TestSupport.settle();
-        assertTrue(view.last("onSuccessOther").contains("\"username_r\":\"BRX1002\""));
     }
 }

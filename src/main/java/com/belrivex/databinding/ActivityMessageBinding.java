@@ -3,17 +3,38 @@ package com.belrivex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrivex.R;
 
+/** Typed view holder for R.layout.activity_message: the chat screen, its included bar bound on its own. */
 public abstract class ActivityMessageBinding extends ViewDataBinding {
-  protected ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppBarCustomChatBinding appBar;
+
+  @NonNull
+  public final RecyclerView listItem;
+
+  @NonNull
+  public final EditText message;
+
+  @NonNull
+  public final ImageView send;
+
+  protected ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarCustomChatBinding appBar, RecyclerView listItem, EditText message, ImageView send) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.listItem = listItem;
+    this.message = message;
+    this.send = send;
   }
 
   @NonNull

@@ -19,6 +19,7 @@ public class PersonAdapter$Holder_ViewBinding implements Unbinder {
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.last_message = Utils.findRequiredViewAsType(source, R.id.last_message, "field 'last_message'", TextView.class);
     target.last_time = Utils.findRequiredViewAsType(source, R.id.last_time, "field 'last_time'", TextView.class);
+    target.online = Utils.findRequiredView(source, R.id.online, "field 'online'");
   }
 
   @Override
@@ -31,5 +32,6 @@ public class PersonAdapter$Holder_ViewBinding implements Unbinder {
     target.name = null;
     target.last_message = null;
     target.last_time = null;
+    target.online = null;
   }
 }

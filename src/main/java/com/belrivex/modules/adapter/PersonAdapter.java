@@ -17,9 +17,15 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 import com.belrivex.R;
 import com.belrivex.modules.activities.MessageActivity;
+import com.belrivex.modules.chatting.OnlineUsers;
 import com.belrivex.modules.chatting.Users;
 
 import java.util.ArrayList;
@@ -27,7 +33,7 @@ import java.util.List;
 
 /**
  * Chat list rows. Each row shows the other participant: the receiver when username sent the chat,
- * otherwise the sender. A tap opens MessageActivity with the chat's JSON in the "user" extra.
+ * otherwise the sender, with a mark green while that user's online_users row says online. A tap opens MessageActivity with the chat's JSON in the "user" extra.
  */
 public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.Holder> {
 
@@ -74,6 +80,10 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.Holder> {
         TextView last_message;
         @BindView(R.id.last_time)
         TextView last_time;
+        @BindView(R.id.online)
+        View online;
+        DatabaseReference presence;
+        ValueEventListener presenceListener;
 
         public Holder(View itemView) {
             super(itemView);
@@ -97,6 +107,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.Holder> {
                     .error(R.drawable.no)
                     .fallback(R.drawable.no);
             String url = TextUtils.isEmpty(image) ? null : path + image;
+            watchPresence(sender ? users.getUsername_r() : users.getUsername_s());
             Glide.with(mContext).load(url).apply(myOptions).into(user_image);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -104,6 +115,27 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.Holder> {
                     Intent intent = new Intent(mContext, MessageActivity.class);
                     intent.putExtra("user", new Gson().toJson(users));
                     mContext.startActivity(intent);
+                }
+            });
+        }
+
+        /** Follows the other user's presence row; a recycled row stops following its old user. */
+        private void watchPresence(String other) {
+            if (presence != null) {
+                presence.removeEventListener(presenceListener);
+            }
+            online.setBackgroundResource(R.color.grey);
+            presence = FirebaseDatabase.getInstance().getReference("/online_users").child("" + other);
+            presenceListener = presence.addValueEventListener(new ValueEventListener() {
+                @Override
+                public void onDataChange(DataSnapshot dataSnapshot) {
+                    OnlineUsers row = dataSnapshot.getValue(OnlineUsers.class);
+                    boolean isOnline = row != null && "1".equals(row.getOnline());
+                    online.setBackgroundResource(isOnline ? R.color.green_end : R.color.grey);
+                }
+
+                @Override
+                public void onCancelled(DatabaseError databaseError) {
                 }
             });
         }
