@@ -93,14 +93,18 @@ public class WinnersMonthFragment extends BaseFragment implements DefaultView, V
         coins_list.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         coins_list.setAdapter(adapter);
 
-        // The zero-based current month is used as the one-based number of the previous month
+        // The zero-based current month is used as the one-based number of the previous month;
+        // in January that is December of the year before
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
         int month = cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
 
         if(month == 0)
+        {
             year = year - 1;
+            month = 12;
+        }
 
         this.month = month;
         this.year = year;

@@ -1,0 +1,37 @@
+package com.belrivex.modules.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belrivex.R;
+
+/** Binds the list and the loading view of LeaderBoardActivity by id. */
+public class LeaderBoardActivity_ViewBinding implements Unbinder {
+  private LeaderBoardActivity target;
+
+  public LeaderBoardActivity_ViewBinding(LeaderBoardActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public LeaderBoardActivity_ViewBinding(LeaderBoardActivity target, View source) {
+    this.target = target;
+
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    LeaderBoardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler_view = null;
+    target.loading = null;
+  }
+}
