@@ -2,10 +2,13 @@ package com.belrivex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrivex.base.BaseMethod;
 import com.belrivex.modules.activities.LeaderBoardActivity;
+import com.belrivex.modules.activities.MainActivity;
 import com.belrivex.modules.activities.RewardActivity;
 import com.belrivex.modules.activities.WinnersActivity;
 import com.belrivex.modules.fragments.WinnersMonthFragment;
@@ -115,6 +119,18 @@ public class WinnersTest {
         return activity;
     }
 
+    /** Main as the app starts it, then the Home tile that opens the screen. */
+    private static <T extends Activity> T fromHome(int tile, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.settle();
+        main.findViewById(tile).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        TestSupport.settle();
+        return activity;
+    }
+
     /** Opens the tab's picker and answers its dialog. */
     private static Dialog pick(Fragment tab, String tag) {
         tab.getView().findViewById(R.id.select_month).performClick();
@@ -124,7 +140,7 @@ public class WinnersTest {
 
     @Test
     public void eachTabShowsTheWinnersOfTheDateItOpensOn() {
-        WinnersActivity activity = openWinners();
+        WinnersActivity activity = fromHome(R.id.view_winners, WinnersActivity.class);
         View today = tab(activity, WinnersTodayFragment.class).getView();
         View month = tab(activity, WinnersMonthFragment.class).getView();
         View year = tab(activity, WinnersYearFragment.class).getView();
@@ -140,8 +156,7 @@ public class WinnersTest {
 
     @Test
     public void leaderboardRanksUsersByCoins() {
-        LeaderBoardActivity activity = Robolectric.buildActivity(LeaderBoardActivity.class).setup().get();
-        TestSupport.settle();
+        LeaderBoardActivity activity = fromHome(R.id.leaderboard, LeaderBoardActivity.class);
         // 120 before 40: ranked as numbers, not as text
         assertEquals(Arrays.asList("Asha Verma BRX1001 120", "Ravi Kumar BRX1002 40", "Meena Shah BRX1003 0"),
                 rows(activity.getWindow().getDecorView(), R.id.recycler_view));
@@ -149,8 +164,7 @@ public class WinnersTest {
 
     @Test
     public void aRewardsWinnerShowsInItsDialogAndOneWithoutWinnerGetsTheMessage() {
-        RewardActivity activity = Robolectric.buildActivity(RewardActivity.class).setup().get();
-        TestSupport.settle();
+        RewardActivity activity = fromHome(R.id.view_reward, RewardActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals("Smart Watch", text(list.getChildAt(0), R.id.name));
         assertEquals("01 May 2026", text(list.getChildAt(1), R.id.date_time));
