@@ -3,18 +3,28 @@ package com.belrivex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrivex.R;
 
 public abstract class ActivityBusinessPlanBinding extends ViewDataBinding {
-  protected ActivityBusinessPlanBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityBusinessPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.webView = webView;
   }
 
   @NonNull

@@ -3,17 +3,33 @@ package com.belrivex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrivex.R;
 
 public abstract class ActivityReferralsBinding extends ViewDataBinding {
-  protected ActivityReferralsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView noData;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityReferralsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView noData, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noData = noData;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
   }
 
   @NonNull

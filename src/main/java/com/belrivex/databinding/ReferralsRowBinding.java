@@ -3,6 +3,7 @@ package com.belrivex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,29 @@ import androidx.databinding.ViewDataBinding;
 import com.belrivex.R;
 
 public abstract class ReferralsRowBinding extends ViewDataBinding {
-  protected ReferralsRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView amount;
+
+  @NonNull
+  public final TextView dateTime;
+
+  @NonNull
+  public final TextView mobile;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView username;
+
+  protected ReferralsRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView amount, TextView dateTime, TextView mobile, TextView name, TextView username) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amount = amount;
+    this.dateTime = dateTime;
+    this.mobile = mobile;
+    this.name = name;
+    this.username = username;
   }
 
   @NonNull

@@ -10,12 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrivex.R;
 
 /**
- * Holds the views of the team_dialog layout; both fields are non-null, so the layout must contain
- * main_bg and dialog_image.
+ * Holds the views of the team_dialog layout; every field is non-null, so the layout must contain
+ * main_bg, dialog_image and recycler_view.
  */
 public abstract class TeamDialogBinding extends ViewDataBinding {
   @NonNull
@@ -24,11 +25,15 @@ public abstract class TeamDialogBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout mainBg;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   protected TeamDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView dialogImage, RelativeLayout mainBg) {
+      ImageView dialogImage, RelativeLayout mainBg, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogImage = dialogImage;
     this.mainBg = mainBg;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

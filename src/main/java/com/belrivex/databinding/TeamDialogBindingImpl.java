@@ -18,24 +18,26 @@ public class TeamDialogBindingImpl extends TeamDialogBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slot 0 holds the root layout, so main_bg and dialog_image take slots 1 and 2.
+        // Slot 0 holds the root layout, so main_bg, dialog_image and recycler_view take slots 1 to 3.
         sViewsWithIds.put(R.id.main_bg, 1);
         sViewsWithIds.put(R.id.dialog_image, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
     public TeamDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root plus two ids; the slots above must stay below this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 4 slots: the root plus three ids; the slots above must stay below this count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TeamDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent's field order, so dialogImage comes from slot 2 and mainBg
-        // from slot 1.
+        // Arguments follow the parent's field order, so dialogImage comes from slot 2, mainBg
+        // from slot 1 and recyclerView from slot 3.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

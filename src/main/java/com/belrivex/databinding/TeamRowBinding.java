@@ -3,6 +3,7 @@ package com.belrivex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.belrivex.R;
 
 public abstract class TeamRowBinding extends ViewDataBinding {
-  protected TeamRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView count;
+
+  @NonNull
+  public final TextView level;
+
+  protected TeamRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView count, TextView level) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.count = count;
+    this.level = level;
   }
 
   @NonNull
