@@ -1,10 +1,207 @@
 // Part of the back-end stand-in (see BackendServer): the request handlers for the shop (applets, products, orders) and the blog with its quiz.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
 class ShopHandlers {
     private final BackendServer s;
 
     ShopHandlers(BackendServer s) {
         this.s = s;
+        byte[] placeholder = placeholderPng();
+        for (String key : new String[]{"applets", "products", "blogs"}) {
+            for (JsonElement e : s.list(key)) {
+                s.storeImage(BackendServer.str(e.getAsJsonObject(), "image"), placeholder);
+            }
+        }
+        s.on("getApplets", this::getApplets);
+        s.on("getProducts", this::getProducts);
+        s.on("makeOrder", this::makeOrder);
+        s.on("getOrders", this::getOrders);
+        s.on("blogListing", this::blogListing);
+        s.on("blogDetails", this::blogDetails);
+        s.on("blogQuestion", this::blogQuestion);
+        s.on("submitQuestion", this::submitQuestion);
+    }
+
+    /** A 1x1 solid PNG served for every seeded image. */
+    private static byte[] placeholderPng() {
+        BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 0x90CAF9);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private JsonObject withPath(String key, JsonElement list) {
+        JsonObject data = new JsonObject();
+        data.addProperty("path", s.imagesUrl());
+        data.add(key, list);
+        return data;
+    }
+
+    private static JsonObject byId(JsonArray list, String id) {
+        for (JsonElement e : list) {
+            if (!id.isEmpty() && id.equals(BackendServer.str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject getApplets(JsonObject post) {
+        return BackendServer.ok("Applets", withPath("applets", s.list("applets")));
+    }
+
+    private JsonObject getProducts(JsonObject post) {
+        return BackendServer.ok("Products", withPath("products", s.list("products")));
+    }
+
+    /** Records the order and makes the user Premium; answers the updated user. */
+    private JsonObject makeOrder(JsonObject post) {
+        JsonObject user = s.findUser("username", BackendServer.str(post, "username"));
+        if (user == null) {
+            return BackendServer.fail("User not found");
+        }
+        JsonObject product = byId(s.list("products"), BackendServer.str(post, "product_id"));
+        if (product == null) {
+            return BackendServer.fail("Product not found");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(s.list("orders").size() + 1));
+        order.addProperty("username", BackendServer.str(user, "username"));
+        for (String field : new String[]{"name", "mobile", "address", "locality", "state", "city", "pincode"}) {
+            if (BackendServer.str(post, field).isEmpty()) {
+                return BackendServer.fail("Please enter " + field);
+            }
+            order.addProperty(field, BackendServer.str(post, field));
+        }
+        order.addProperty("product_id", BackendServer.str(product, "id"));
+        order.addProperty("product", BackendServer.str(product, "name"));
+        order.addProperty("amount", BackendServer.str(product, "amount"));
+        order.addProperty("status", "Pending");
+        order.addProperty("date_time", BackendServer.now());
+        s.list("orders").add(order);
+        user.addProperty("user_type", "Premium");
+        return BackendServer.ok("Order placed successfully", BackendServer.publicUser(user));
+    }
+
+    private JsonObject getOrders(JsonObject post) {
+        String username = BackendServer.str(post, "username");
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : s.list("orders")) {
+            if (username.equals(BackendServer.str(e.getAsJsonObject(), "username"))) {
+                mine.add(e);
+            }
+        }
+        return BackendServer.ok("Orders", mine);
+    }
+
+    /** The blogs without their pages and questions, each with its page count. */
+    private JsonObject blogListing(JsonObject post) {
+        JsonArray blogs = new JsonArray();
+        for (JsonElement e : s.list("blogs")) {
+            JsonObject blog = e.getAsJsonObject().deepCopy();
+            blog.addProperty("total_pages", String.valueOf(blog.remove("pages").getAsJsonArray().size()));
+            blog.remove("questions");
+            blogs.add(blog);
+        }
+        return BackendServer.ok("Blogs", withPath("blogs", blogs));
+    }
+
+    /** One page (page_count counts from 1) of a blog. */
+    private JsonObject blogDetails(JsonObject post) {
+        JsonObject blog = byId(s.list("blogs"), BackendServer.str(post, "blog_id"));
+        if (blog == null) {
+            return BackendServer.fail("Blog not found");
+        }
+        JsonArray pages = blog.getAsJsonArray("pages");
+        int page = (int) BackendServer.num(post, "page_count");
+        if (page < 1 || page > pages.size()) {
+            return BackendServer.fail("Page not found");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", BackendServer.str(blog, "id"));
+        data.addProperty("title", BackendServer.str(blog, "title"));
+        data.addProperty("page_count", String.valueOf(page));
+        data.addProperty("total_pages", String.valueOf(pages.size()));
+        data.addProperty("content", pages.get(page - 1).getAsString());
+        return BackendServer.ok("Blog page", data);
+    }
+
+    private JsonObject answerOf(String username, String blogId, String questionId) {
+        for (JsonElement e : s.list("quiz_answers")) {
+            JsonObject a = e.getAsJsonObject();
+            if (username.equals(BackendServer.str(a, "username")) && blogId.equals(BackendServer.str(a, "blog_id"))
+                    && questionId.equals(BackendServer.str(a, "question_id"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The blog's questions with their options; a question this user answered also carries the
+     * answer given and the right one.
+     */
+    private JsonObject blogQuestion(JsonObject post) {
+        String blogId = BackendServer.str(post, "blog_id");
+        JsonObject blog = byId(s.list("blogs"), blogId);
+        if (blog == null) {
+            return BackendServer.fail("Blog not found");
+        }
+        JsonArray questions = new JsonArray();
+        for (JsonElement e : blog.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            String right = BackendServer.str(q, "answer");
+            q.remove("answer");
+            JsonObject given = answerOf(BackendServer.str(post, "username"), blogId, BackendServer.str(q, "id"));
+            if (given != null) {
+                q.addProperty("given_answer", BackendServer.str(given, "answer"));
+                q.addProperty("right_answer", right);
+            }
+            questions.add(q);
+        }
+        return BackendServer.ok("Questions", questions);
+    }
+
+    /** Records (or replaces) the user's answer to a question and says whether it was right. */
+    private JsonObject submitQuestion(JsonObject post) {
+        String username = BackendServer.str(post, "username");
+        String blogId = BackendServer.str(post, "blog_id");
+        String questionId = BackendServer.str(post, "question_id");
+        JsonObject blog = byId(s.list("blogs"), blogId);
+        JsonObject question = blog == null ? null : byId(blog.getAsJsonArray("questions"), questionId);
+        if (s.findUser("username", username) == null || question == null) {
+            return BackendServer.fail("Question not found");
+        }
+        JsonObject answer = answerOf(username, blogId, questionId);
+        if (answer == null) {
+            answer = new JsonObject();
+            answer.addProperty("username", username);
+            answer.addProperty("blog_id", blogId);
+            answer.addProperty("question_id", questionId);
+            s.list("quiz_answers").add(answer);
+        }
+        boolean right = BackendServer.str(question, "answer").equals(BackendServer.str(post, "answer"));
+        answer.addProperty("answer", BackendServer.str(post, "answer"));
+        answer.addProperty("right", right ? "1" : "0");
+        answer.addProperty("date_time", BackendServer.now());
+        JsonObject data = new JsonObject();
+        data.addProperty("question_id", questionId);
+        data.addProperty("right", right ? "1" : "0");
+        return BackendServer.ok(right ? "Right answer" : "Wrong answer", data);
     }
 }

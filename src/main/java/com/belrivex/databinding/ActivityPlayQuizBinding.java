@@ -3,6 +3,9 @@ package com.belrivex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,9 +14,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belrivex.R;
 
+/**
+ * Binding of activity_play_quiz: the current question and its four options.
+ */
 public abstract class ActivityPlayQuizBinding extends ViewDataBinding {
-  protected ActivityPlayQuizBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout loading;
+
+  @NonNull
+  public final TextView optionA;
+
+  @NonNull
+  public final TextView optionB;
+
+  @NonNull
+  public final TextView optionC;
+
+  @NonNull
+  public final TextView optionD;
+
+  @NonNull
+  public final TextView question;
+
+  @NonNull
+  public final TextView questionNo;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityPlayQuizBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout loading, TextView optionA, TextView optionB, TextView optionC, TextView optionD, TextView question, TextView questionNo, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loading = loading;
+    this.optionA = optionA;
+    this.optionB = optionB;
+    this.optionC = optionC;
+    this.optionD = optionD;
+    this.question = question;
+    this.questionNo = questionNo;
+    this.toolbar = toolbar;
   }
 
   @NonNull

@@ -2,6 +2,9 @@ package com.belrivex.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,17 +20,33 @@ public class ActivityPlayQuizBindingImpl extends ActivityPlayQuizBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.question_no, 2);
+        sViewsWithIds.put(R.id.question, 3);
+        sViewsWithIds.put(R.id.option_a, 4);
+        sViewsWithIds.put(R.id.option_b, 5);
+        sViewsWithIds.put(R.id.option_c, 6);
+        sViewsWithIds.put(R.id.option_d, 7);
+        sViewsWithIds.put(R.id.loading, 8);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
     public ActivityPlayQuizBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityPlayQuizBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (LinearLayout) bindings[8]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            , (Toolbar) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

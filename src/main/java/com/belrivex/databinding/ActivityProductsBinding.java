@@ -3,6 +3,10 @@ package com.belrivex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,9 +15,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belrivex.R;
 
+/**
+ * Binding of activity_products: the product list, its empty state and the loading view.
+ */
 public abstract class ActivityProductsBinding extends ViewDataBinding {
-  protected ActivityProductsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final LinearLayout loading;
+
+  @NonNull
+  public final TextView noData;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView itemList, LinearLayout loading, TextView noData, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemList = itemList;
+    this.loading = loading;
+    this.noData = noData;
+    this.toolbar = toolbar;
   }
 
   @NonNull
