@@ -1,6 +1,10 @@
 // Part of the back-end stand-in (see BackendServer): the request handlers for the shop (applets, products, orders) and the blog with its quiz.
 package stubserver;
 
+import static stubserver.BackendServer.fail;
+import static stubserver.BackendServer.ok;
+import static stubserver.BackendServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +23,7 @@ class ShopHandlers {
         byte[] placeholder = placeholderPng();
         for (String key : new String[]{"applets", "products", "blogs"}) {
             for (JsonElement e : s.list(key)) {
-                s.storeImage(BackendServer.str(e.getAsJsonObject(), "image"), placeholder);
+                s.storeImage(str(e.getAsJsonObject(), "image"), placeholder);
             }
         }
         s.on("getApplets", this::getApplets);
@@ -54,7 +58,7 @@ class ShopHandlers {
 
     private static JsonObject byId(JsonArray list, String id) {
         for (JsonElement e : list) {
-            if (!id.isEmpty() && id.equals(BackendServer.str(e.getAsJsonObject(), "id"))) {
+            if (!id.isEmpty() && id.equals(str(e.getAsJsonObject(), "id"))) {
                 return e.getAsJsonObject();
             }
         }
@@ -62,51 +66,51 @@ class ShopHandlers {
     }
 
     private JsonObject getApplets(JsonObject post) {
-        return BackendServer.ok("Applets", withPath("applets", s.list("applets")));
+        return ok("Applets", withPath("applets", s.list("applets")));
     }
 
     private JsonObject getProducts(JsonObject post) {
-        return BackendServer.ok("Products", withPath("products", s.list("products")));
+        return ok("Products", withPath("products", s.list("products")));
     }
 
     /** Records the order and makes the user Premium; answers the updated user. */
     private JsonObject makeOrder(JsonObject post) {
-        JsonObject user = s.findUser("username", BackendServer.str(post, "username"));
+        JsonObject user = s.findUser("username", str(post, "username"));
         if (user == null) {
-            return BackendServer.fail("User not found");
+            return fail("User not found");
         }
-        JsonObject product = byId(s.list("products"), BackendServer.str(post, "product_id"));
+        JsonObject product = byId(s.list("products"), str(post, "product_id"));
         if (product == null) {
-            return BackendServer.fail("Product not found");
+            return fail("Product not found");
         }
         JsonObject order = new JsonObject();
         order.addProperty("id", String.valueOf(s.list("orders").size() + 1));
-        order.addProperty("username", BackendServer.str(user, "username"));
+        order.addProperty("username", str(user, "username"));
         for (String field : new String[]{"name", "mobile", "address", "locality", "state", "city", "pincode"}) {
-            if (BackendServer.str(post, field).isEmpty()) {
-                return BackendServer.fail("Please enter " + field);
+            if (str(post, field).isEmpty()) {
+                return fail("Please enter " + field);
             }
-            order.addProperty(field, BackendServer.str(post, field));
+            order.addProperty(field, str(post, field));
         }
-        order.addProperty("product_id", BackendServer.str(product, "id"));
-        order.addProperty("product", BackendServer.str(product, "name"));
-        order.addProperty("amount", BackendServer.str(product, "amount"));
+        order.addProperty("product_id", str(product, "id"));
+        order.addProperty("product", str(product, "name"));
+        order.addProperty("amount", str(product, "amount"));
         order.addProperty("status", "Pending");
         order.addProperty("date_time", BackendServer.now());
         s.list("orders").add(order);
         user.addProperty("user_type", "Premium");
-        return BackendServer.ok("Order placed successfully", BackendServer.publicUser(user));
+        return ok("Order placed successfully", BackendServer.publicUser(user));
     }
 
     private JsonObject getOrders(JsonObject post) {
-        String username = BackendServer.str(post, "username");
+        String username = str(post, "username");
         JsonArray mine = new JsonArray();
         for (JsonElement e : s.list("orders")) {
-            if (username.equals(BackendServer.str(e.getAsJsonObject(), "username"))) {
+            if (username.equals(str(e.getAsJsonObject(), "username"))) {
                 mine.add(e);
             }
         }
-        return BackendServer.ok("Orders", mine);
+        return ok("Orders", mine);
     }
 
     /** The blogs without their pages and questions, each with its page count. */
@@ -118,34 +122,34 @@ class ShopHandlers {
             blog.remove("questions");
             blogs.add(blog);
         }
-        return BackendServer.ok("Blogs", withPath("blogs", blogs));
+        return ok("Blogs", withPath("blogs", blogs));
     }
 
     /** One page (page_count counts from 1) of a blog. */
     private JsonObject blogDetails(JsonObject post) {
-        JsonObject blog = byId(s.list("blogs"), BackendServer.str(post, "blog_id"));
+        JsonObject blog = byId(s.list("blogs"), str(post, "blog_id"));
         if (blog == null) {
-            return BackendServer.fail("Blog not found");
+            return fail("Blog not found");
         }
         JsonArray pages = blog.getAsJsonArray("pages");
         int page = (int) BackendServer.num(post, "page_count");
         if (page < 1 || page > pages.size()) {
-            return BackendServer.fail("Page not found");
+            return fail("Page not found");
         }
         JsonObject data = new JsonObject();
-        data.addProperty("id", BackendServer.str(blog, "id"));
-        data.addProperty("title", BackendServer.str(blog, "title"));
+        data.addProperty("id", str(blog, "id"));
+        data.addProperty("title", str(blog, "title"));
         data.addProperty("page_count", String.valueOf(page));
         data.addProperty("total_pages", String.valueOf(pages.size()));
         data.addProperty("content", pages.get(page - 1).getAsString());
-        return BackendServer.ok("Blog page", data);
+        return ok("Blog page", data);
     }
 
     private JsonObject answerOf(String username, String blogId, String questionId) {
         for (JsonElement e : s.list("quiz_answers")) {
             JsonObject a = e.getAsJsonObject();
-            if (username.equals(BackendServer.str(a, "username")) && blogId.equals(BackendServer.str(a, "blog_id"))
-                    && questionId.equals(BackendServer.str(a, "question_id"))) {
+            if (username.equals(str(a, "username")) && blogId.equals(str(a, "blog_id"))
+                    && questionId.equals(str(a, "question_id"))) {
                 return a;
             }
         }
@@ -157,35 +161,35 @@ class ShopHandlers {
      * answer given and the right one.
      */
     private JsonObject blogQuestion(JsonObject post) {
-        String blogId = BackendServer.str(post, "blog_id");
+        String blogId = str(post, "blog_id");
         JsonObject blog = byId(s.list("blogs"), blogId);
         if (blog == null) {
-            return BackendServer.fail("Blog not found");
+            return fail("Blog not found");
         }
         JsonArray questions = new JsonArray();
         for (JsonElement e : blog.getAsJsonArray("questions")) {
             JsonObject q = e.getAsJsonObject().deepCopy();
-            String right = BackendServer.str(q, "answer");
+            String right = str(q, "answer");
             q.remove("answer");
-            JsonObject given = answerOf(BackendServer.str(post, "username"), blogId, BackendServer.str(q, "id"));
+            JsonObject given = answerOf(str(post, "username"), blogId, str(q, "id"));
             if (given != null) {
-                q.addProperty("given_answer", BackendServer.str(given, "answer"));
+                q.addProperty("given_answer", str(given, "answer"));
                 q.addProperty("right_answer", right);
             }
             questions.add(q);
         }
-        return BackendServer.ok("Questions", questions);
+        return ok("Questions", questions);
     }
 
     /** Records (or replaces) the user's answer to a question and says whether it was right. */
     private JsonObject submitQuestion(JsonObject post) {
-        String username = BackendServer.str(post, "username");
-        String blogId = BackendServer.str(post, "blog_id");
-        String questionId = BackendServer.str(post, "question_id");
+        String username = str(post, "username");
+        String blogId = str(post, "blog_id");
+        String questionId = str(post, "question_id");
         JsonObject blog = byId(s.list("blogs"), blogId);
         JsonObject question = blog == null ? null : byId(blog.getAsJsonArray("questions"), questionId);
         if (s.findUser("username", username) == null || question == null) {
-            return BackendServer.fail("Question not found");
+            return fail("Question not found");
         }
         JsonObject answer = answerOf(username, blogId, questionId);
         if (answer == null) {
@@ -195,13 +199,13 @@ class ShopHandlers {
             answer.addProperty("question_id", questionId);
             s.list("quiz_answers").add(answer);
         }
-        boolean right = BackendServer.str(question, "answer").equals(BackendServer.str(post, "answer"));
-        answer.addProperty("answer", BackendServer.str(post, "answer"));
+        boolean right = str(question, "answer").equals(str(post, "answer"));
+        answer.addProperty("answer", str(post, "answer"));
         answer.addProperty("right", right ? "1" : "0");
         answer.addProperty("date_time", BackendServer.now());
         JsonObject data = new JsonObject();
         data.addProperty("question_id", questionId);
         data.addProperty("right", right ? "1" : "0");
-        return BackendServer.ok(right ? "Right answer" : "Wrong answer", data);
+        return ok(right ? "Right answer" : "Wrong answer", data);
     }
 }

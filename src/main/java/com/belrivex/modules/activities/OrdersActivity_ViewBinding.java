@@ -18,10 +18,6 @@ import com.belrivex.R;
 public class OrdersActivity_ViewBinding implements Unbinder {
   private OrdersActivity target;
 
-  public OrdersActivity_ViewBinding(OrdersActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public OrdersActivity_ViewBinding(OrdersActivity target, View source) {
     this.target = target;
 
