@@ -158,7 +158,8 @@ public class WinnersTest {
     public void leaderboardRanksUsersByCoins() {
         LeaderBoardActivity activity = fromHome(R.id.leaderboard, LeaderBoardActivity.class);
         // 120 before 40: ranked as numbers, not as text
-        assertEquals(Arrays.asList("Asha Verma BRX1001 120", "Ravi Kumar BRX1002 40", "Meena Shah BRX1003 0"),
+        assertEquals(Arrays.asList("Asha Verma BRX1001 120", "Ravi Kumar BRX1002 40", "Meena Shah BRX1003 0",
+                "Kiran Rao BRX1004 0"),
                 rows(activity.getWindow().getDecorView(), R.id.recycler_view));
     }
 
