@@ -2866,7 +2866,7 @@ public class DefaultPresenter {
         @Override
         protected String doInBackground(String... params) {
             type = params[0];
-            String url_select = "rech_plan.php?format=json&token=YOUR_RECHAPI_TOKEN&type=" + params[0] + "&cirid=" + params[2] + "&opid=" + params[1];
+            String url_select = "rech_plan.php?format=json&token=YOUR_RECHAPI_TOKEN&type=" + params[0] + "&cirid=" + params[1] + "&opid=" + params[2];
             String fin_surl = MyApplication.planBaseUrl() + url_select;
             String result = findJSONFromUrl(fin_surl);
             return result;
