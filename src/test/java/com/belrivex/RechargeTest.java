@@ -33,6 +33,7 @@ import com.belrivex.preferences.UserPreferencesImpl;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,6 +73,12 @@ public class RechargeTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Recharge keeps the number typed before "view plan" for the process's life: start each test without it. */
+    @After
+    public void forgetTheRechargeNumber() {
+        BaseMethod.mobile = "";
     }
 
     private static JsonObject serverUser(String username) {
@@ -276,7 +283,6 @@ public class RechargeTest {
         TestSupport.logInAs(server, "BRX1001");
         RechargeActivity recharge = open(RechargeActivity.class, "Prepaid Recharge").get();
         int sent = requests("doMobileRecharge");
-        set(recharge, R.id.mobile_number, "");
         press(recharge, "Recharge");
         assertTrue(TestSupport.shown(recharge).contains("Please enter mobile number"));
         assertFalse(TestSupport.shown(recharge).contains("Please select operator"));
