@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -179,6 +177,8 @@ public class ChatTest {
         sheet = addChat(main, "9999999999");
         assertTrue(sheet.isShowing());
         assertTrue(texts(sheet.getWindow().getDecorView()).contains("No user found with this mobile number"));
+        // Main's own request for the dialer's permissions is the only screen it started.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         assertEquals(null, value("/users"));
     }
@@ -200,8 +200,6 @@ public class ChatTest {
     }
 
     private static MainActivity openMessages() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
-                Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.settle();
         main.<SpaceNavigationView>findViewById(R.id.space).changeCurrentItem(2);
