@@ -1,5 +1,6 @@
 package com.belrivex;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.belrivex.modules.activities.LoginActivity;
 import com.belrivex.modules.activities.MainActivity;
 import com.belrivex.modules.fragments.SettingFragment;
+import com.belrivex.modules.model.UserData;
 import com.belrivex.modules.presenter.DefaultPresenter;
 import com.belrivex.preferences.UserPreferencesImpl;
 import com.luseen.spacenavigation.SpaceNavigationView;
@@ -29,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -157,7 +161,7 @@ public class StartTest {
     }
 
     @Test
-    public void mainUploadsThePickedProfileImageThenLogsOut() {
+    public void mainUploadsThePickedProfileImageThenLogsOut() throws Exception {
         logIn("9000000001", "asha123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.settle();
@@ -169,7 +173,10 @@ public class StartTest {
         shadowOf(main.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
         TestSupport.settle();
-        assertEquals("BRX1001.jpg", new UserPreferencesImpl().getUserData().getImage());
+        UserData user = new UserPreferencesImpl().getUserData();
+        try (InputStream served = new URL(user.getPath() + user.getImage()).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, served.readAllBytes());
+        }
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingFragment);
         main.findViewById(R.id.logout).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
