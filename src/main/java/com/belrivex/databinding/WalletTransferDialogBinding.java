@@ -3,6 +3,8 @@ package com.belrivex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,9 +14,21 @@ import androidx.databinding.ViewDataBinding;
 import com.belrivex.R;
 
 public abstract class WalletTransferDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText amount;
+
+  @NonNull
+  public final EditText number;
+
+  @NonNull
+  public final TextView submit;
+
   protected WalletTransferDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, EditText amount, EditText number, TextView submit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amount = amount;
+    this.number = number;
+    this.submit = submit;
   }
 
   @NonNull

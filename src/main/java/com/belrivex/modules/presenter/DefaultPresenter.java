@@ -2595,13 +2595,13 @@ public class DefaultPresenter {
         }
     }
 
-    public void walletTransfer(String amount, String number) {
+    public void walletTransfer(String number, String amount) {
         try {
 
             JSONObject post_data = new JSONObject();
             post_data.put("senderusername", mDatabase.getUsername().trim());
-            post_data.put("receiverusername", amount);
-            post_data.put("amount", number);
+            post_data.put("receiverusername", number);
+            post_data.put("amount", amount);
 
             JSONObject data = new JSONObject();
             data.put("request_url", "walletTransfer");
