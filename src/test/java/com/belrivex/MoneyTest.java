@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Locale;
 
 import okhttp3.MediaType;
@@ -121,6 +123,11 @@ public class MoneyTest {
     private static void click(View parent, int id) {
         parent.findViewById(id).performClick();
         TestSupport.settle();
+    }
+
+    /** Lets a snackbar time out, so the next message shows at once instead of queueing behind it. */
+    private static void letMessageGo() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     private static void type(Dialog dialog, int id, String text) {
@@ -216,6 +223,7 @@ public class MoneyTest {
             TestSupport.settle();
             assertTrue(transfer[2], shown(sheet).contains(transfer[2]));
             assertFalse(TestSupport.shown(pay).contains(transfer[2]));
+            letMessageGo();
         }
         assertTrue(sheet.isShowing());
         assertEquals(ravi, wallet("BRX1002"), 0);
@@ -237,11 +245,14 @@ public class MoneyTest {
         WithdrawActivity withdraw = launch(WithdrawActivity.class, new Intent());
         click(fragment(withdraw, BankFragment.class).getView(), R.id.submit);
         assertTrue(TestSupport.shown(withdraw).contains("Please enter account holder name"));
+        letMessageGo();
         click(fragment(withdraw, UpiFragment.class).getView(), R.id.submit);
-        assertTrue(TestSupport.shown(withdraw), TestSupport.shown(withdraw).contains("Please enter UPI"));
+        assertTrue(TestSupport.shown(withdraw).contains("Please enter UPI"));
+        letMessageGo();
         View paytm = fragment(withdraw, PaytmFragment.class).getView();
         click(paytm, R.id.submit);
         assertTrue(TestSupport.shown(withdraw).contains("Please enter paytm number"));
+        letMessageGo();
 
         ((EditText) paytm.findViewById(R.id.paytm_no)).setText("9000000003");
         click(paytm, R.id.submit);
