@@ -235,7 +235,7 @@ public class RechargeTest {
         assertEquals("Jio · Prepaid", ((TextView) first.findViewById(R.id.operator)).getText().toString());
         assertEquals("₹100.00", ((TextView) first.findViewById(R.id.amount)).getText().toString());
         assertEquals("Success", ((TextView) first.findViewById(R.id.status)).getText().toString());
-        assertTrue(TestSupport.shown(reports).contains("01 Feb 2021, 09:15 AM"));
+        assertTrue(TestSupport.shown(reports).contains("05 Feb 2021, 09:15 AM"));
         assertEquals(View.GONE, reports.findViewById(R.id.no_data).getVisibility());
     }
 

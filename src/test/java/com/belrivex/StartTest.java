@@ -65,6 +65,7 @@ public class StartTest {
     }
 
     private static LoginActivity logIn(String mobile, String password) {
+        TestSupport.forgetSnackbars();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.mobile_number)).setText(mobile);
         ((EditText) login.findViewById(R.id.password)).setText(password);

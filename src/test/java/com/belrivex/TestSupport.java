@@ -30,7 +30,24 @@ final class TestSupport {
         BackendServer server = BackendServer.start(0);
         System.setProperty("belrivex.api.url", server.apiUrl());
         System.setProperty("belrivex.plan.url", server.baseUrl());
+        forgetSnackbars();
         return server;
+    }
+
+    /**
+     * Material's SnackbarManager is one for the JVM, but Robolectric drops the main looper's messages
+     * after each test: a snackbar left up there stays "current" and holds back every later one.
+     * Called where a test starts (server start, log in).
+     */
+    static void forgetSnackbars() {
+        try {
+            java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper for a while, so that answers from the back end reach their views. */
@@ -47,6 +64,7 @@ final class TestSupport {
 
     /** Stores a user as a login would. */
     static void logIn(String userJson) {
+        forgetSnackbars();
         UserPreferencesImpl preferences = new UserPreferencesImpl();
         preferences.setUserData(userJson);
         preferences.setUserLogin(true);
