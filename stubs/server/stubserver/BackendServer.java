@@ -238,6 +238,26 @@ public class BackendServer {
         images.put(name, bytes);
     }
 
+    /** Serves a plain solid square of the colour under the name: the art of an image that the seed names. */
+    void storePlaceholder(String name, int rgb) {
+        if (name.isEmpty()) {
+            return;
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        storeImage(name, png.toByteArray());
+    }
+
     /** The file part named so in the request being handled, or null. */
     byte[] upload(String partName) {
         return uploads.get(partName);

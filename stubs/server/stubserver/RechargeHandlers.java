@@ -18,7 +18,6 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,9 +25,6 @@ import java.util.Map;
 class RechargeHandlers {
     /** The bill types; every other type is a recharge. */
     private static final List<String> BILLS = Arrays.asList("Electricity", "Landline", "Gas", "Water");
-    /** A 1x1 PNG: the art of the seeded popup banners. */
-    private static final String BANNER_PNG =
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     private final BackendServer s;
 
@@ -39,7 +35,7 @@ class RechargeHandlers {
             JsonObject user = e.getAsJsonObject();
             String popup = str(user, "popup_image");
             if (!popup.isEmpty()) {
-                s.storeImage(popup, Base64.getDecoder().decode(BANNER_PNG));
+                s.storePlaceholder(popup, 0xFFB300);
                 user.addProperty("popup_image", s.imagesUrl() + popup);
             }
         }

@@ -9,21 +9,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 
-import javax.imageio.ImageIO;
 
 class ShopHandlers {
     private final BackendServer s;
 
     ShopHandlers(BackendServer s) {
         this.s = s;
-        byte[] placeholder = placeholderPng();
         for (String key : new String[]{"applets", "products", "blogs"}) {
             for (JsonElement e : s.list(key)) {
-                s.storeImage(str(e.getAsJsonObject(), "image"), placeholder);
+                s.storePlaceholder(str(e.getAsJsonObject(), "image"), 0x90CAF9);
             }
         }
         s.on("getApplets", this::getApplets);
@@ -34,19 +29,6 @@ class ShopHandlers {
         s.on("blogDetails", this::blogDetails);
         s.on("blogQuestion", this::blogQuestion);
         s.on("submitQuestion", this::submitQuestion);
-    }
-
-    /** A 1x1 solid PNG served for every seeded image. */
-    private static byte[] placeholderPng() {
-        BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(0, 0, 0x90CAF9);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 
     private JsonObject withPath(String key, JsonElement list) {

@@ -6,9 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
@@ -16,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 class TeamHandlers {
     private final BackendServer s;
@@ -31,29 +27,11 @@ class TeamHandlers {
         s.serve("/business_plan.php", this::businessPlan);
         // The staff photos and video thumbnails the seed names: plain coloured squares.
         for (JsonElement e : s.list("staff")) {
-            storePicture(BackendServer.str(e.getAsJsonObject(), "image"), new Color(0x3F51B5));
+            s.storePlaceholder(BackendServer.str(e.getAsJsonObject(), "image"), 0x3F51B5);
         }
         for (JsonElement e : s.list("videos")) {
-            storePicture(BackendServer.str(e.getAsJsonObject(), "thumbnail"), new Color(0xE53935));
+            s.storePlaceholder(BackendServer.str(e.getAsJsonObject(), "thumbnail"), 0xE53935);
         }
-    }
-
-    private void storePicture(String name, Color color) {
-        if (name.isEmpty()) {
-            return;
-        }
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, 64, 64);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        s.storeImage(name, png.toByteArray());
     }
 
     /** The user's downline by level: element 0 holds the direct referrals (sponser_id = user), 1 theirs, and so on. */

@@ -39,6 +39,9 @@ class WinnersHandlers {
             }
             winner.addProperty("date", key(str(winner, "type"), cal));
         }
+        for (JsonElement e : s.list("rewards")) {
+            s.storePlaceholder(str(e.getAsJsonObject(), "image"), 0xFFD54F);
+        }
         s.on("winnerHistory", this::winnerHistory);
         s.on("leaderBoard", this::leaderBoard);
         s.on("get_rewards", this::getRewards);

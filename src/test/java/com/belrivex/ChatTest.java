@@ -10,7 +10,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -171,12 +170,12 @@ public class ChatTest {
         TestSupport.logInAs(server, "BRX1003");
         MainActivity main = openMessages();
         Dialog sheet = addChat(main, "  ");
-        assertTrue(texts(sheet.getWindow().getDecorView()).contains("Please enter mobile Number"));
+        assertTrue(TestSupport.shown(sheet).contains("Please enter mobile Number"));
         sheet.findViewById(R.id.dialog_image).performClick();
         TestSupport.settle();
         sheet = addChat(main, "9999999999");
         assertTrue(sheet.isShowing());
-        assertTrue(texts(sheet.getWindow().getDecorView()).contains("No user found with this mobile number"));
+        assertTrue(TestSupport.shown(sheet).contains("No user found with this mobile number"));
         // Main's own request for the dialer's permissions is the only screen it started.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
@@ -237,19 +236,6 @@ public class ChatTest {
     private static int mark(RecyclerView rows, int position) {
         View online = rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.online);
         return ((ColorDrawable) online.getBackground()).getColor();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     /** The value at the path in the Firebase stand-in. */

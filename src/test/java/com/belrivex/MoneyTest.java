@@ -13,9 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -110,26 +108,6 @@ public class MoneyTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The visible texts of a dialog's own window (a bottom sheet or an alert). */
-    private static String shown(Dialog dialog) {
-        StringBuilder out = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private static void click(View parent, int id) {
         parent.findViewById(id).performClick();
         TestSupport.settle();
@@ -153,13 +131,13 @@ public class MoneyTest {
         assertEquals("SBIN0001234", ((EditText) bank.findViewById(R.id.ifsc_code)).getText().toString());
         click(bank, R.id.submit);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(shown(sheet).contains("₹" + money(before)));
+        assertTrue(TestSupport.shown(sheet).contains("₹" + money(before)));
         type(sheet, R.id.amount, "100");
         sheet.findViewById(R.id.submit).performClick();
         TestSupport.settle();
 
         assertFalse(sheet.isShowing());
-        assertTrue(shown(ShadowDialog.getLatestDialog()).contains("Request send successfully"));
+        assertTrue(TestSupport.shown(ShadowDialog.getLatestDialog()).contains("Request send successfully"));
         assertFalse(withdraw.isFinishing());
         assertEquals(before - 100, wallet("BRX1001"), 0);
         assertEquals(money(before - 100), new UserPreferencesImpl().getUserData().getRecharge_wallet());
@@ -231,7 +209,7 @@ public class MoneyTest {
             type(sheet, R.id.amount, transfer[1]);
             sheet.findViewById(R.id.submit).performClick();
             TestSupport.settle();
-            assertTrue(transfer[2], shown(sheet).contains(transfer[2]));
+            assertTrue(transfer[2], TestSupport.shown(sheet).contains(transfer[2]));
             assertFalse(TestSupport.shown(pay).contains(transfer[2]));
             letMessageGo();
         }
@@ -269,7 +247,7 @@ public class MoneyTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.submit).performClick();
         TestSupport.settle();
-        assertTrue(shown(sheet).contains("Please enter amount"));
+        assertTrue(TestSupport.shown(sheet).contains("Please enter amount"));
     }
 
     @Test

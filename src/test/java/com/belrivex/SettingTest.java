@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -86,26 +85,6 @@ public class SettingTest {
         ((EditText) sheet.findViewById(id)).setText(text);
     }
 
-    /** Every visible text of the dialog's window (its snackbars included). */
-    private static String shown(Dialog dialog) {
-        StringBuilder out = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     /** A view of the query list's row at the position. */
     private static TextView row(Dialog sheet, int position, int id) {
         RecyclerView list = sheet.findViewById(R.id.chat_list);
@@ -177,7 +156,7 @@ public class SettingTest {
         type(sheet, R.id.re_new_password, "ravi789");
         click(sheet, R.id.submit);
         assertFalse(sheet.isShowing());
-        assertTrue(shown(ShadowDialog.getLatestDialog()).contains("Password updated successfully"));
+        assertTrue(TestSupport.shown(ShadowDialog.getLatestDialog()).contains("Password updated successfully"));
         assertEquals("onError: Invalid mobile number or password", logIn("9000000002", "ravi123"));
         assertTrue(logIn("9000000002", "ravi789").contains("\"username\":\"BRX1002\""));
     }
@@ -188,7 +167,7 @@ public class SettingTest {
         Dialog sheet = openSheet(setting, R.id.setting);
         click(sheet, R.id.reset);
         assertFalse(sheet.isShowing());
-        assertTrue(shown(ShadowDialog.getLatestDialog())
+        assertTrue(TestSupport.shown(ShadowDialog.getLatestDialog())
                 .contains("A new password has been sent to your registered mobile number 9000000003"));
         assertEquals("onError: Invalid mobile number or password", logIn("9000000003", "meena123"));
         JsonArray resets = state("password_resets");
@@ -205,7 +184,7 @@ public class SettingTest {
         type(sheet, R.id.re_new_password, "asha456");
         click(sheet, R.id.submit);
         assertTrue(sheet.isShowing());
-        assertTrue(shown(sheet).contains("Current password is incorrect"));
+        assertTrue(TestSupport.shown(sheet).contains("Current password is incorrect"));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.submit).getVisibility());
         assertTrue(logIn("9000000001", "asha123").contains("\"username\":\"BRX1001\""));
     }
@@ -227,7 +206,7 @@ public class SettingTest {
     public void aSentQueryIsListedNewestFirstAndListingStoresNothing() {
         SettingFragment setting = openSetting("BRX1002");
         Dialog sheet = openSheet(setting, R.id.query);
-        String before = shown(sheet);
+        String before = TestSupport.shown(sheet);
         assertTrue(before.contains("When is the monthly winner announced?"));
         assertTrue(before.contains("On the first day of each month."));
         type(sheet, R.id.type_message, "Where is my order?");
@@ -250,12 +229,12 @@ public class SettingTest {
     public void aFeedbackIsSentAndStored() throws Exception {
         SettingFragment setting = openSetting("BRX1001");
         Dialog sheet = openSheet(setting, R.id.feedback);
-        assertTrue(shown(sheet).contains("100/100"));
+        assertTrue(TestSupport.shown(sheet).contains("100/100"));
         type(sheet, R.id.query, "Quick recharges");
-        assertTrue(shown(sheet).contains("85/100"));
+        assertTrue(TestSupport.shown(sheet).contains("85/100"));
         click(sheet, R.id.submit);
         assertFalse(sheet.isShowing());
-        assertTrue(shown(ShadowDialog.getLatestDialog()).contains("Thank you for your feedback"));
+        assertTrue(TestSupport.shown(ShadowDialog.getLatestDialog()).contains("Thank you for your feedback"));
         JsonObject stored = state("feedbacks").get(state("feedbacks").size() - 1).getAsJsonObject();
         assertEquals("BRX1001", stored.get("username").getAsString());
         assertEquals("Quick recharges", stored.get("feedback").getAsString());
@@ -279,7 +258,7 @@ public class SettingTest {
             assertEquals(server.baseUrl() + "images/", user.getPath());
             assertArrayEquals(bytes, fetch(user.getPath() + user.getImage()));
             assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingFragment);
-            assertTrue(shown(ShadowDialog.getLatestDialog()).contains("Profile image uploaded successfully."));
+            assertTrue(TestSupport.shown(ShadowDialog.getLatestDialog()).contains("Profile image uploaded successfully."));
             names[i] = user.getImage();
         }
         assertNotEquals(names[0], names[1]);
@@ -291,14 +270,14 @@ public class SettingTest {
         Dialog sheet = openSheet(setting, R.id.setting);
         click(sheet, R.id.change);
         click(sheet, R.id.submit);
-        assertTrue(shown(sheet).contains("Please enter old password"));
+        assertTrue(TestSupport.shown(sheet).contains("Please enter old password"));
         type(sheet, R.id.old_password, "asha123");
         click(sheet, R.id.submit);
-        assertTrue(shown(sheet).contains("Please enter new password"));
+        assertTrue(TestSupport.shown(sheet).contains("Please enter new password"));
         type(sheet, R.id.new_password, "asha456");
         type(sheet, R.id.re_new_password, "asha457");
         click(sheet, R.id.submit);
-        assertTrue(shown(sheet).contains("Confirm password doesn't matched"));
+        assertTrue(TestSupport.shown(sheet).contains("Confirm password doesn't matched"));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.submit).getVisibility());
         click(sheet, R.id.dialog_image);
         assertFalse(sheet.isShowing());
@@ -306,17 +285,17 @@ public class SettingTest {
         sheet = openSheet(setting, R.id.edit_profile);
         type(sheet, R.id.full_name, " ");
         click(sheet, R.id.submit);
-        assertTrue(shown(sheet).contains("Please enter full name"));
+        assertTrue(TestSupport.shown(sheet).contains("Please enter full name"));
         click(sheet, R.id.dialog_image);
 
         sheet = openSheet(setting, R.id.query);
         click(sheet, R.id.chatSendButton);
-        assertTrue(shown(sheet).contains("Please enter query"));
+        assertTrue(TestSupport.shown(sheet).contains("Please enter query"));
         click(sheet, R.id.dialog_image);
 
         sheet = openSheet(setting, R.id.feedback);
         click(sheet, R.id.submit);
-        assertTrue(shown(sheet).contains("Please enter feedback"));
+        assertTrue(TestSupport.shown(sheet).contains("Please enter feedback"));
         assertTrue(logIn("9000000001", "asha123").contains("\"name\":\"Asha Verma\""));
     }
 
@@ -350,7 +329,7 @@ public class SettingTest {
         sheet.findViewById(R.id.dialog_image).performClick();
         TestSupport.settle();
         assertTrue(sheet.isShowing());
-        assertTrue(shown(sheet).contains("Error during"));
+        assertTrue(TestSupport.shown(sheet).contains("Error during"));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.submit).getVisibility());
         click(sheet, R.id.dialog_image);
         assertFalse(sheet.isShowing());

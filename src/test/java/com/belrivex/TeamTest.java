@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,26 +105,11 @@ public class TeamTest {
         TestSupport.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        String members = texts(sheet.getWindow().getDecorView());
+        String members = TestSupport.shown(sheet);
         assertTrue(members, members.contains("Meena Shah\nBRX1003\n9000000003\nJoined 2021-06-20 09:00:00"));
         assertFalse(members, members.contains("Ravi") || members.contains("Earned"));
         sheet.findViewById(R.id.dialog_image).performClick();
         assertFalse(sheet.isShowing());
-    }
-
-    /** The visible texts under the view, one a line (a sheet's, as TestSupport.shown gives a screen's). */
-    private static String texts(View view) {
-        if (!view.isShown()) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     @Test

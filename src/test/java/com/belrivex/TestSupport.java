@@ -3,6 +3,7 @@ package com.belrivex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,13 @@ final class TestSupport {
         if (ShadowToast.getLatestToast() != null) {
             out.append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
+        return out.toString();
+    }
+
+    /** Every visible text of a dialog's own window (a bottom sheet or an alert, with its snackbars). */
+    static String shown(Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
         return out.toString();
     }
 
