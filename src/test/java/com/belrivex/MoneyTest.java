@@ -32,7 +32,6 @@ import com.google.gson.JsonParser;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,15 +64,6 @@ public class MoneyTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /**
-     * Material's SnackbarManager is static: a snackbar still up when a test ends stays its current
-     * one in the next test and holds back that test's messages. Let it time out here.
-     */
-    @After
-    public void letMessagesGo() {
-        letMessageGo();
     }
 
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {

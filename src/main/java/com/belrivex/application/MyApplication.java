@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.belrivex.api.ApiServices;
 
+import java.net.URI;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -26,6 +28,12 @@ public class MyApplication extends Application {
 
     public static String planBaseUrl() {
         return System.getProperty("belrivex.plan.url", ApiServices.BASE_URL_PLAN);
+    }
+
+    /** The business plan page (ApiServices.business_plan) sits on the API's host, so it follows that setting. */
+    public static String businessPlanUrl() {
+        return ApiServices.business_plan.replace(URI.create(ApiServices.BASE_URL).resolve("/").toString(),
+                URI.create(apiBaseUrl()).resolve("/").toString());
     }
 
     @Override
