@@ -280,4 +280,26 @@ public class MoneyTest {
         assertEquals("Credit 25.00 Added to wallet", newest.getString("type") + " " + newest.getString("amount")
                 + " " + newest.getString("description"));
     }
+
+    @Test
+    public void withdrawAndStatementsComeBackWhenTheSystemRecreatesThem() {
+        TestSupport.logInAs(server, "BRX1001");
+        org.robolectric.android.controller.ActivityController<WithdrawActivity> withdraw =
+                Robolectric.buildActivity(WithdrawActivity.class).setup();
+        TestSupport.settle();
+        withdraw.recreate();
+        TestSupport.settle();
+        View bank = fragment(withdraw.get(), BankFragment.class).getView();
+        assertEquals("SBIN0001234", ((EditText) bank.findViewById(R.id.ifsc_code)).getText().toString());
+        click(bank, R.id.submit);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        Intent wallet = new Intent(RuntimeEnvironment.getApplication(), StatementsActivity.class).putExtra("from", "wallet");
+        org.robolectric.android.controller.ActivityController<StatementsActivity> statements =
+                Robolectric.buildActivity(StatementsActivity.class, wallet).setup();
+        TestSupport.settle();
+        statements.recreate();
+        TestSupport.settle();
+        assertTrue(TestSupport.shown(statements.get()).contains("Mobile recharge"));
+    }
 }

@@ -75,7 +75,7 @@ public class RechargeTest {
         server.stop();
     }
 
-    /** Recharge keeps the number typed before "view plan" for the process's life: start each test without it. */
+    /** Recharge keeps the number last typed for the process's life: start each test without it. */
     @After
     public void forgetTheRechargeNumber() {
         BaseMethod.mobile = "";
@@ -354,5 +354,51 @@ public class RechargeTest {
         assertEquals("EL-20931", ((TextView) first.findViewById(R.id.number)).getText().toString());
         assertEquals("City Power Board · Electricity", ((TextView) first.findViewById(R.id.operator)).getText().toString());
         assertEquals("₹250.50", ((TextView) first.findViewById(R.id.amount)).getText().toString());
+    }
+
+    @Test
+    public void typedNumberAndAmountSurviveLeavingTheAppAndARotation() {
+        TestSupport.logInAs(server, "BRX1001");
+        ActivityController<RechargeActivity> controller = open(RechargeActivity.class, "Prepaid Recharge");
+        set(controller.get(), R.id.mobile_number, "9000000021");
+        set(controller.get(), R.id.amount, "50");
+        controller.pause().stop().restart().start().resume();
+        assertEquals("9000000021", text(controller.get(), R.id.mobile_number));
+        assertEquals("50", text(controller.get(), R.id.amount));
+        controller.recreate();
+        TestSupport.settle();
+        assertEquals("9000000021", text(controller.get(), R.id.mobile_number));
+        assertEquals("50", text(controller.get(), R.id.amount));
+    }
+
+    @Test
+    public void homeAndPlansComeBackWhenTheSystemRecreatesThem() {
+        TestSupport.logInAs(server, "BRX1001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.settle();
+        main.recreate();
+        TestSupport.settle();
+        assertEquals("75.25", text(main.get(), R.id.premium_wallet));
+
+        Intent toPlans = new Intent(RuntimeEnvironment.getApplication(), PlanActivity.class)
+                .putExtra("selected_operator", "4").putExtra("selected_circle", "5");
+        ActivityController<PlanActivity> plans = Robolectric.buildActivity(PlanActivity.class, toPlans).setup();
+        TestSupport.settle();
+        plans.recreate();
+        TestSupport.settle();
+        assertTrue(TestSupport.shown(plans.get()).contains("₹155"));
+        RecyclerView fullTalktime = plans.get().findViewById(R.id.pager).findViewById(R.id.list_data);
+        fullTalktime.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("155", BaseMethod.amount);
+    }
+
+    @Test
+    public void aFailureWithNoMessageIsReportedAsAnError() throws Exception {
+        TestSupport.RecordingView view = new TestSupport.RecordingView();
+        java.lang.reflect.Constructor<?> make = Class.forName("com.belrivex.modules.presenter.DefaultPresenterCallback")
+                .getDeclaredConstructor(DefaultPresenter.class);
+        make.setAccessible(true);
+        ((retrofit2.Callback<?>) make.newInstance(new DefaultPresenter(view))).onFailure(null, new java.io.IOException());
+        assertEquals("Error during.null", view.last("onError"));
     }
 }

@@ -158,7 +158,7 @@ public class RechargeActivity extends BaseActivity implements DefaultView{
 
         operator_list.add("Select Operator");
         circle_list.add("Select Circle");
-        // Clears the shared amount so onResume shows an empty amount field unless something sets
+        // Clears the shared amount so onResume leaves the amount field alone unless something sets
         // it first.
         BaseMethod.amount = "";
         switch (string) {
@@ -320,8 +320,8 @@ public class RechargeActivity extends BaseActivity implements DefaultView{
             }
         });
 
-        // The rewarded video is shown as soon as it loads and is destroyed after a reward or
-        // completion.
+        // The rewarded video is shown as soon as it loads and is destroyed after a reward, a
+        // completion, its closing or a failed load.
         final RewardedVideoAd mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
 
         mRewardedVideoAd.loadAd("" + getResources().getString(R.string.reward_banner),
@@ -346,6 +346,7 @@ public class RechargeActivity extends BaseActivity implements DefaultView{
             @Override
             public void onRewardedVideoAdClosed() {
                 printLog("onRewardedVideoAdClosed");
+                mRewardedVideoAd.destroy(getActivity());
             }
 
             @Override
@@ -363,6 +364,7 @@ public class RechargeActivity extends BaseActivity implements DefaultView{
             public void onRewardedVideoAdFailedToLoad(int i) {
                 printLog("onRewardedVideoAdFailedToLoad");
                 hideDialog();
+                mRewardedVideoAd.destroy(getActivity());
             }
 
             @Override
@@ -574,10 +576,12 @@ public class RechargeActivity extends BaseActivity implements DefaultView{
             mAdView.resume();
         }
         // Refreshes the balance and restores the number and amount from BaseMethod each time the
-        // screen resumes.
+        // screen resumes; an empty value leaves the field as the system restored it.
         wallet_amount.setText("Wallet Balance : ₹"+mDatabase.getUserData().getRecharge_wallet());
-        mobile_number.setText(BaseMethod.mobile);
-        amount.setText(BaseMethod.amount);
+        if (!BaseMethod.mobile.isEmpty())
+            mobile_number.setText(BaseMethod.mobile);
+        if (!BaseMethod.amount.isEmpty())
+            amount.setText(BaseMethod.amount);
     }
 
     @Override
@@ -587,5 +591,13 @@ public class RechargeActivity extends BaseActivity implements DefaultView{
             mAdView.pause();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // What was typed is kept for onResume; a plan picked meanwhile replaces the amount.
+        BaseMethod.mobile = mobile_number.getText().toString();
+        BaseMethod.amount = amount.getText().toString();
     }
 }

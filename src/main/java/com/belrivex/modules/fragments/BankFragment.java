@@ -42,6 +42,9 @@ public class BankFragment extends BaseFragment implements DefaultView, View.OnCl
     FrameLayout bottomSheet;
     LinearLayout loading;
 
+    public BankFragment() {
+    }
+
     /**
      * The defaultView given here is passed to newWithdraw. The presenter itself is built on this
      * fragment.
@@ -49,6 +52,9 @@ public class BankFragment extends BaseFragment implements DefaultView, View.OnCl
     public BankFragment(PaymentData mPaymentData, DefaultView defaultView) {
         this.mPaymentData = mPaymentData;
         this.mDefaultView = defaultView;
+        Bundle args = new Bundle();
+        args.putSerializable("payment_data", mPaymentData);
+        setArguments(args);
     }
 
     @Override
@@ -61,6 +67,11 @@ public class BankFragment extends BaseFragment implements DefaultView, View.OnCl
         // holds the dialog's own button.
         submit_main.setOnClickListener(this);
         mDefaultPresenter = new DefaultPresenter(this);
+        // Re-created by the system: the details come back from the arguments, the view is the host's.
+        if (mPaymentData == null)
+            mPaymentData = (PaymentData) getArguments().getSerializable("payment_data");
+        if (mDefaultView == null)
+            mDefaultView = (DefaultView) getActivity();
         // Runs after ButterKnife.bind because it writes to the bound fields, and mPaymentData must
         // be non-null.
         setValue();

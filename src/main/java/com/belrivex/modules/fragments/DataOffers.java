@@ -55,12 +55,19 @@ public class DataOffers extends BaseFragment implements DefaultView {
     DefaultView mDefaultView;
 
     /*constructor*/
+    public DataOffers() {
+    }
+
     public DataOffers(DefaultView defaultView, String selected_operator, String selected_circle) {
         // mDefaultView is the caller's view, not this fragment, so adapter events and log lines go
         // to the caller.
         mDefaultView = defaultView;
         this.selected_operator = selected_operator;
         this.selected_circle = selected_circle;
+        Bundle args = new Bundle();
+        args.putString("selected_operator", selected_operator);
+        args.putString("selected_circle", selected_circle);
+        setArguments(args);
     }
 
 
@@ -73,6 +80,12 @@ public class DataOffers extends BaseFragment implements DefaultView {
         ButterKnife.bind(this, view);
         initializeEventsList();
         mDefaultPresenter = new DefaultPresenter(this);
+        // Re-created by the system: the ids come back from the arguments, the view is the host's.
+        if (mDefaultView == null) {
+            mDefaultView = (DefaultView) getActivity();
+            selected_operator = getArguments().getString("selected_operator");
+            selected_circle = getArguments().getString("selected_circle");
+        }
         // A request is sent only when the shared list is empty; otherwise the stored plans are
         // shown without one. An empty answer leaves the list empty, so the next view creation asks
         // again.

@@ -136,6 +136,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     ViewGroup rootView;
     SpaceNavigationView spaceNavigationView;
 
+    public HomeFragment() {
+    }
+
     /**
      * The navigation view is kept so the shopping tile can switch the bottom navigation to item 1
      * instead of opening an activity.
@@ -355,6 +358,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 }
                 break;
             case R.id.start_shopping:
+                // Re-created by the system, the fragment takes the host's navigation view.
+                if (spaceNavigationView == null)
+                    spaceNavigationView = getActivity().findViewById(R.id.space);
                 spaceNavigationView.changeCurrentItem(1);
                 break;
             case R.id.start_quiz:

@@ -47,12 +47,18 @@ public class PaytmFragment extends BaseFragment implements DefaultView, View.OnC
     FrameLayout bottomSheet;
     LinearLayout loading;
 
+    public PaytmFragment() {
+    }
+
     /**
      * callback is not used by this fragment's own callbacks. It is handed to newWithdraw.
      */
     public PaytmFragment(PaymentData paymentData, DefaultView callback) {
         mPaymentData = paymentData;
         mDefaultView = callback;
+        Bundle args = new Bundle();
+        args.putSerializable("payment_data", paymentData);
+        setArguments(args);
     }
 
     @Override
@@ -64,6 +70,11 @@ public class PaytmFragment extends BaseFragment implements DefaultView, View.OnC
         rootViewMain = parent;
         submit_main.setOnClickListener(this);
         mDefaultPresenter = new DefaultPresenter(this);
+        // Re-created by the system: the details come back from the arguments, the view is the host's.
+        if (mPaymentData == null)
+            mPaymentData = (PaymentData) getArguments().getSerializable("payment_data");
+        if (mDefaultView == null)
+            mDefaultView = (DefaultView) getActivity();
         setValue();
         return view;
     }

@@ -64,6 +64,12 @@ public class SpecialOffers extends BaseFragment implements DefaultView{
         ButterKnife.bind(this, view);
         initializeEventsList();
         mDefaultPresenter = new DefaultPresenter(this);
+        // Re-created by the system: the ids come back from the arguments, the view is the host's.
+        if (mDefaultView == null) {
+            mDefaultView = (DefaultView) getActivity();
+            selected_operator = getArguments().getString("selected_operator");
+            selected_circle = getArguments().getString("selected_circle");
+        }
         // A request goes out only when the shared cache is empty. Otherwise the cached list is
         // shown and nothing is fetched. The "no data" text is hidden while the request is pending.
         if (BaseMethod.offerDataList.size() == 0) {
@@ -80,10 +86,17 @@ public class SpecialOffers extends BaseFragment implements DefaultView{
         return view;
     }
 
+    public SpecialOffers() {
+    }
+
     public SpecialOffers(DefaultView mDefaultView, String selected_operator, String selected_circle) {
         this.mDefaultView = mDefaultView;
         this.selected_operator = selected_operator;
         this.selected_circle = selected_circle;
+        Bundle args = new Bundle();
+        args.putString("selected_operator", selected_operator);
+        args.putString("selected_circle", selected_circle);
+        setArguments(args);
     }
 
     private void initializeEventsList() {

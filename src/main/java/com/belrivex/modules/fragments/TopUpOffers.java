@@ -62,6 +62,12 @@ public class TopUpOffers extends BaseFragment implements DefaultView {
         ButterKnife.bind(this, view);
         initializeEventsList();
         mDefaultPresenter = new DefaultPresenter(this);
+        // Re-created by the system: the ids come back from the arguments, the view is the host's.
+        if (mDefaultView == null) {
+            mDefaultView = (DefaultView) getActivity();
+            selected_operator = getArguments().getString("selected_operator");
+            selected_circle = getArguments().getString("selected_circle");
+        }
         // Fetches only when the shared static topDataList is empty. Otherwise the cached plans
         // from an earlier instance are shown with no request.
         if (BaseMethod.topDataList.size() == 0) {
@@ -82,10 +88,17 @@ public class TopUpOffers extends BaseFragment implements DefaultView {
         super.setMenuVisibility(menuVisible);
     }
 
+    public TopUpOffers() {
+    }
+
     public TopUpOffers(DefaultView mDefaultView, String selected_operator, String selected_circle) {
         this.mDefaultView = mDefaultView;
         this.selected_operator = selected_operator;
         this.selected_circle = selected_circle;
+        Bundle args = new Bundle();
+        args.putString("selected_operator", selected_operator);
+        args.putString("selected_circle", selected_circle);
+        setArguments(args);
     }
 
     private void initializeEventsList() {

@@ -64,17 +64,28 @@ public class UpiFragment extends BaseFragment implements DefaultView, View.OnCli
         this.rootViewMain = rootViewMain;
         submit_main.setOnClickListener(this);
         mDefaultPresenter = new DefaultPresenter(this);
+        // Re-created by the system: the details come back from the arguments, the view is the host's.
+        if (mPaymentData == null)
+            mPaymentData = (PaymentData) getArguments().getSerializable("payment_data");
+        if (mDefaultView == null)
+            mDefaultView = (DefaultView) getActivity();
         setValue();
         return view;
+    }
+
+    public UpiFragment() {
     }
 
     public UpiFragment(PaymentData mPaymentData, DefaultView mDefaultView) {
         this.mPaymentData = mPaymentData;
         this.mDefaultView = mDefaultView;
+        Bundle args = new Bundle();
+        args.putSerializable("payment_data", mPaymentData);
+        setArguments(args);
     }
 
     private void setValue() {
-        // mPaymentData comes from the constructor and must not be null. This runs after binding,
+        // mPaymentData comes from the constructor or the arguments and must not be null. This runs after binding,
         // so upi_id exists.
         upi_id.setText(mPaymentData.getBank_upi());
     }

@@ -47,11 +47,17 @@ public class WalletFragment extends BaseFragment implements DefaultView{
     DefaultPresenter mDefaultPresenter;
     String call_from = "";
 
+    public WalletFragment() {
+    }
+
     /**
      * call_from is passed unchanged to walletHistory and selects which history is loaded.
      */
     public WalletFragment(String call_from) {
         this.call_from = call_from;
+        Bundle args = new Bundle();
+        args.putString("call_from", call_from);
+        setArguments(args);
     }
 
     @Override
@@ -66,6 +72,9 @@ public class WalletFragment extends BaseFragment implements DefaultView{
         no_data.setVisibility(View.GONE);
         no_data.setText("History not available");
         mDefaultPresenter = new DefaultPresenter(this);
+        // Re-created by the system, call_from comes back from the arguments.
+        if (getArguments() != null)
+            call_from = getArguments().getString("call_from");
         mDefaultPresenter.walletHistory(call_from);
         return view;
     }
@@ -79,7 +88,7 @@ public class WalletFragment extends BaseFragment implements DefaultView{
 
     @Override
     public void onSuccess(String msg) {
-        // Hidden before parsing. If parsing fails, neither a list nor the "no data" text is shown.
+        // Hidden before parsing. If parsing fails, the "no data" text is shown.
         pbProgress.setVisibility(View.GONE);
         try {
             JSONObject jsonObject = new JSONObject(msg);
@@ -98,6 +107,7 @@ public class WalletFragment extends BaseFragment implements DefaultView{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            no_data.setVisibility(View.VISIBLE);
         }
     }
 

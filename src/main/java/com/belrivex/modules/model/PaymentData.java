@@ -1,10 +1,12 @@
 package com.belrivex.modules.model;
 
+import java.io.Serializable;
+
 /**
  * There is no constructor besides the default, so every field is null until its setter runs.
  * Readers must expect null for any detail not supplied.
  */
-public class PaymentData {
+public class PaymentData implements Serializable {
 
     private String account_holder_name;
 

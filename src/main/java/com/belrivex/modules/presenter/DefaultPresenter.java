@@ -2814,10 +2814,10 @@ public class DefaultPresenter {
         }
     }
 
-    public void getPlan(String type, String opid, String cirid) {
+    public void getPlan(String type, String cirid, String opid) {
         try {
             JSONAsyncTask myTask = new JSONAsyncTask();
-            myTask.execute(type, opid, cirid);
+            myTask.execute(type, cirid, opid);
         } catch (Exception e) {
             e.printStackTrace();
             mDefaultView.onSuccess("", "");
@@ -2843,6 +2843,8 @@ public class DefaultPresenter {
                 while ((line = in.readLine()) != null) {
                     sb.append(line + "\n");
                 }
+                in.close();
+                huc.disconnect();
                 return sb.toString();
             } else {
                 return "error";

@@ -38,6 +38,6 @@ class DefaultPresenterCallback implements Callback<DefaultResponse> {
     public void onFailure(@NonNull Call<DefaultResponse> call, @NonNull Throwable t) {
         presenter.mDefaultView.onHideDialog();
         presenter.mDefaultView.onError("Error during." + t.getMessage());
-        presenter.mDefaultView.onPrintLog(t.getMessage().toString());
+        presenter.mDefaultView.onPrintLog("" + t.getMessage());
     }
 }
