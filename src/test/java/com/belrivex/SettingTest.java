@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -333,5 +334,30 @@ public class SettingTest {
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.submit).getVisibility());
         click(sheet, R.id.dialog_image);
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void aDoubleTapOnASheetsCloseClosesItWithoutACrash() {
+        SettingFragment setting = openSetting("BRX1001");
+        for (int row : new int[]{R.id.setting, R.id.edit_profile, R.id.query, R.id.feedback}) {
+            Dialog sheet = openSheet(setting, row);
+            sheet.findViewById(R.id.dialog_image).performClick();
+            click(sheet, R.id.dialog_image);
+            assertFalse(sheet.isShowing());
+        }
+    }
+
+    @Test
+    public void mainRecreatedWhileSettingShowsComesBackWithoutACrash() {
+        TestSupport.logInAs(server, "BRX1001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.settle();
+        main.get().<SpaceNavigationView>findViewById(R.id.space).changeCurrentItem(3);
+        TestSupport.settle();
+        main.recreate();
+        TestSupport.settle();
+        main.get().<SpaceNavigationView>findViewById(R.id.space).changeCurrentItem(3);
+        TestSupport.settle();
+        assertEquals("Asha Verma", ((TextView) main.get().findViewById(R.id.full_name)).getText().toString());
     }
 }

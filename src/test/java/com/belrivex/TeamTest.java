@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,7 @@ import com.belrivex.modules.activities.OurTeamActivity;
 import com.belrivex.modules.activities.ReferralsActivity;
 import com.belrivex.modules.activities.TeamActivity;
 import com.belrivex.modules.activities.YoutubeChanelActivity;
+import com.belrivex.modules.adapter.YoutubeAdapter;
 import com.belrivex.modules.presenter.DefaultPresenter;
 import com.luseen.spacenavigation.SpaceNavigationView;
 
@@ -169,6 +172,17 @@ public class TeamTest {
         Intent watch = shadowOf(videos).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, watch.getAction());
         assertEquals("https://www.youtube.com/watch?v=inv2021wxyz", watch.getDataString());
+
+        // a row bound again to a video without a thumbnail no longer shows the earlier one
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        ImageView image = row.itemView.findViewById(R.id.product_image);
+        ColorDrawable earlier = new ColorDrawable(0xFFFF0000);
+        image.setImageDrawable(earlier);
+        YoutubeAdapter adapter = (YoutubeAdapter) list.getAdapter();
+        adapter.dataList.get(1).setURL("");
+        adapter.onBindViewHolder((YoutubeAdapter.Holder) row, 1);
+        TestSupport.settle();
+        assertTrue(image.getDrawable() != null && image.getDrawable() != earlier);
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -244,7 +245,7 @@ public class WinnersTest {
         openWinners();
         Calendar lastMonth = back(Calendar.MONTH, 1);
         int m = lastMonth.get(Calendar.MONTH) + 1;
-        String monthSent = lastMonth.get(Calendar.YEAR) + "-" + (m == 1 ? "01" : String.valueOf(m));
+        String monthSent = lastMonth.get(Calendar.YEAR) + "-" + String.format("%02d", m);
         String sent = log.toString();
         assertTrue(sent.contains("winnerHistory Daily " + BaseMethod.format1.format(back(Calendar.DATE, 1).getTime())));
         assertTrue(sent.contains("winnerHistory Monthly " + monthSent + System.lineSeparator()));
@@ -264,5 +265,46 @@ public class WinnersTest {
         JSONObject empty = new JSONObject(view.last("onSuccess"));
         assertEquals(0, empty.getJSONArray("history_data").length());
         assertEquals(server.baseUrl() + "images/", empty.getString("path"));
+    }
+
+    /** Re-creates the screen while the tab's picker shows, then answers the re-created picker. */
+    private static Dialog recreatedWith(ActivityController<WinnersActivity> screen, Class<? extends Fragment> type, String tag) {
+        pick(tab(screen.get(), type), tag);
+        screen.recreate();
+        TestSupport.settle();
+        return ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    @Test
+    public void pickersShownWhileTheScreenIsRecreatedStillSetTheirTabAndMonthsGoTwoDigits() {
+        ActivityController<WinnersActivity> screen = Robolectric.buildActivity(WinnersActivity.class).setup();
+        TestSupport.settle();
+        int from = log.size();
+
+        DatePickerDialog date = (DatePickerDialog) recreatedWith(screen, WinnersTodayFragment.class, "Select From Date");
+        Calendar older = back(Calendar.DATE, 5);
+        date.updateDate(older.get(Calendar.YEAR), older.get(Calendar.MONTH), older.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.settle();
+        View today = tab(screen.get(), WinnersTodayFragment.class).getView();
+        assertEquals(BaseMethod.dateFormat.format(older.getTime()), text(today, R.id.selected_month));
+        assertEquals(Arrays.asList("Meena Shah BRX1003 ₹35.00"), rows(today, R.id.recycler_view_coin));
+
+        Dialog monthDialog = recreatedWith(screen, WinnersMonthFragment.class, "MonthYearPickerDialog");
+        NumberPicker years = monthDialog.findViewById(R.id.picker_year);
+        years.setValue(2019);
+        ReflectionHelpers.<NumberPicker.OnValueChangeListener>getField(years, "mOnValueChangeListener").onValueChange(years, 0, 2019);
+        monthDialog.<NumberPicker>findViewById(R.id.picker_month).setValue(2);
+        monthDialog.findViewById(R.id.submit).performClick();
+        TestSupport.settle();
+        assertEquals("February , 2019", text(tab(screen.get(), WinnersMonthFragment.class).getView(), R.id.selected_month));
+        assertTrue(log.toString().substring(from).contains("winnerHistory Monthly 2019-02" + System.lineSeparator()));
+
+        Dialog yearDialog = recreatedWith(screen, WinnersYearFragment.class, "MonthYearPickerDialog");
+        yearDialog.<NumberPicker>findViewById(R.id.picker_year).setValue(2019);
+        yearDialog.findViewById(R.id.submit).performClick();
+        TestSupport.settle();
+        assertEquals("2019", text(tab(screen.get(), WinnersYearFragment.class).getView(), R.id.selected_month));
+        assertTrue(log.toString().substring(from).contains("winnerHistory Yearly 2019"));
     }
 }

@@ -37,11 +37,18 @@ public class MonthYearPickerDialog extends DialogFragment
     public MonthYearPickerDialog(int month, int year){
         this.month = month;
         this.year = year;
+        Bundle args = new Bundle();
+        args.putInt("month", month);
+        args.putInt("year", year);
+        setArguments(args);
+    }
+
+    public MonthYearPickerDialog() {
     }
 
     /**
      * Set this before Submit is tapped, because the click handler calls the listener without a
-     * null check.
+     * null check. A picker that the system re-creates takes its target fragment as the listener.
      */
     public void setListener(DatePickerDialog.OnDateSetListener listener)
     {
@@ -54,6 +61,13 @@ public class MonthYearPickerDialog extends DialogFragment
     {
 
         final Calendar cal = Calendar.getInstance();
+        if (month == 0) {
+            month = getArguments().getInt("month");
+            year = getArguments().getInt("year");
+        }
+        if (listener == null) {
+            listener = (DatePickerDialog.OnDateSetListener) getTargetFragment();
+        }
         @SuppressLint("ResourceType") SelectMonthBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),R.layout.select_month,null,false);
 
         final BottomSheetDialog dialog = new BottomSheetDialog(getActivity(),R.style.AppBottomSheetDialogTheme);

@@ -28,7 +28,8 @@ public class YearPickerDialog extends DialogFragment
     private int MAX_YEAR;
 
     /**
-     * Set this before Submit is tapped; the click handler calls it without a null check.
+     * Set this before Submit is tapped; the click handler calls it without a null check. A picker
+     * that the system re-creates takes its target fragment as the listener.
      */
     public void setListener(DatePickerDialog.OnDateSetListener listener)
     {
@@ -41,6 +42,9 @@ public class YearPickerDialog extends DialogFragment
     {
 
         final Calendar cal = Calendar.getInstance();
+        if (listener == null) {
+            listener = (DatePickerDialog.OnDateSetListener) getTargetFragment();
+        }
         @SuppressLint("ResourceType") SelectYearBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),R.layout.select_year,null,false);
 
         final BottomSheetDialog dialog = new BottomSheetDialog(getActivity(),R.style.AppBottomSheetDialogTheme);

@@ -94,9 +94,14 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.Holder> 
                     .placeholder(R.drawable.no)
                     .error(R.drawable.no);
             // Glide runs only for a non-empty URL. The same drawable is used as the placeholder
-            // while loading and as the fallback when the load fails.
+            // while loading, as the fallback when the load fails, and for a row without a URL,
+            // where a recycled row's earlier load is cleared first.
             if (!resultsBean.getURL().equals(""))
                 Glide.with(mContext).load(resultsBean.getURL()).apply(myOptions).into(product_image);
+            else {
+                Glide.with(mContext).clear(product_image);
+                product_image.setImageResource(R.drawable.no);
+            }
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -102,6 +102,10 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         this.data_other_new = data_other_new;
     }
 
+    /** Used when the system re-creates the fragment; the upload message was already shown. */
+    public SettingFragment() {
+    }
+
     @Override
     public View provideYourFragmentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         rootView = (ViewGroup) inflater.inflate(R.layout.fragment_setting, parent, false);
@@ -221,7 +225,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
      * These fields point at views in whichever bottom sheet was opened last. Each opener reassigns
      * them, and the presenter callbacks below act on them.
      */
-    TextView submit = null;
+    View submit = null;
     ImageView chatSendButton = null;
     LinearLayout loading;
 
@@ -247,24 +251,26 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         loading = binding.loading;
 
         // Swaps the option panel for the change-password form. From then on the form's spinner
-        // drives onShowDialog/onHideDialog.
+        // and submit button drive onShowDialog/onHideDialog and onError.
         binding.change.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.scrollView.setVisibility(View.VISIBLE);
                 binding.optionBg.setVisibility(View.GONE);
                 loading = binding.loading;
+                submit = binding.submit;
                 showSoftKeyboard(mContext, binding.oldPassword);
             }
         });
 
         // Reset uses its own spinner, so loading is pointed at loadingOther before the request
-        // starts.
+        // starts, and submit at the reset button so that onError shows it again.
         binding.reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.reset.setVisibility(View.GONE);
                 loading = binding.loadingOther;
+                submit = binding.reset;
                 binding.loadingOther.setVisibility(View.VISIBLE);
                 mDefaultPresenter.resetPassword();
             }
@@ -279,11 +285,12 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                     hideKeyBoard(mContext, binding.oldPassword);
 
                     // The 200 ms delay lets the keyboard hide before the sheet goes away. Clearing
-                    // the fields afterwards marks that no sheet is open.
+                    // the fields afterwards marks that no sheet is open, so a second quick tap's
+                    // run finds no dialog to dismiss.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dialog.dismiss();
+                            if (dialog != null) dialog.dismiss();
                             bottomSheet = null;
                             dialog = null;
                             chatSendButton = null;
@@ -300,13 +307,13 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 String newPassword = binding.newPassword.getText().toString();
                 String reNewPassword = binding.reNewPassword.getText().toString();
 
-                // Empty checks and the match check use trimmed text, but the untrimmed passwords
-                // are sent.
+                // Empty checks use trimmed text; the match check compares the untrimmed passwords
+                // that are sent.
                 if (TextUtils.isEmpty(oldPassword.trim())) {
                     showError(bottomSheet, "Please enter old password");
                 } else if (TextUtils.isEmpty(newPassword.trim())) {
                     showError(bottomSheet, "Please enter new password");
-                } else if (!newPassword.trim().equals(reNewPassword.trim())) {
+                } else if (!newPassword.equals(reNewPassword)) {
                     showError(bottomSheet, "Confirm password doesn't matched");
                 } else {
                     // Hiding submit blocks a second send. onError shows it again so the user can
@@ -361,7 +368,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dialog.dismiss();
+                            if (dialog != null) dialog.dismiss();
                             bottomSheet = null;
                             dialog = null;
                         }
@@ -426,7 +433,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dialog.dismiss();
+                        if (dialog != null) dialog.dismiss();
                         bottomSheet = null;
                         dialog = null;
                     }
@@ -483,7 +490,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dialog.dismiss();
+                            if (dialog != null) dialog.dismiss();
                             bottomSheet = null;
                             dialog = null;
                         }

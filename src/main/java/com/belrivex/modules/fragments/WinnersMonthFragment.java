@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Shows the winners list for one month. The month comes from the current date or from the
  * month-year picker.
  */
-public class WinnersMonthFragment extends BaseFragment implements DefaultView, View.OnClickListener
+public class WinnersMonthFragment extends BaseFragment implements DefaultView, View.OnClickListener, DatePickerDialog.OnDateSetListener
 {
     public Context mContext;
 
@@ -117,7 +117,7 @@ public class WinnersMonthFragment extends BaseFragment implements DefaultView, V
         String mm = "";
         mm = this.month + "";
 
-        if(this.month + 0 == 1)
+        if(this.month < 10)
         {
             mm = "0" + this.month;
         }
@@ -135,34 +135,37 @@ public class WinnersMonthFragment extends BaseFragment implements DefaultView, V
 
         // Opens on the month and year that were last sent, not on today's date.
         MonthYearPickerDialog fragment = new MonthYearPickerDialog(this.month, year);
-        fragment.setListener(new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-                // This month value goes to formatMonth, which treats it as one-based, the same as
-                // the value stored at startup.
-                WinnersMonthFragment.this.month = month;
-                WinnersMonthFragment.this.year = year;
-                selected_month.setText(formatMonth(month) + " , " + year);
-
-                String m = year + "";
-                String mm = "";
-                mm = WinnersMonthFragment.this.month + "";
-
-                if(WinnersMonthFragment.this.month + 0 == 1)
-                {
-                    mm = "0" + WinnersMonthFragment.this.month;
-                }
-
-                m = m + "-" + mm;
-
-                no_data.setVisibility(View.GONE);
-                mDefaultPresenter.winnerHistory("Monthly", m);
-            }
-        });
+        // The picker finds this fragment again as its target when the system re-creates it.
+        fragment.setListener(this);
+        fragment.setTargetFragment(this, 0);
         fragment.show(getFragmentManager(), "MonthYearPickerDialog");
         // The dialog can only be closed with its own buttons. Tapping outside it or pressing back
         // does nothing.
         fragment.setCancelable(false);
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth)
+    {
+        // This month value goes to formatMonth, which treats it as one-based, the same as
+        // the value stored at startup.
+        WinnersMonthFragment.this.month = month;
+        WinnersMonthFragment.this.year = year;
+        selected_month.setText(formatMonth(month) + " , " + year);
+
+        String m = year + "";
+        String mm = "";
+        mm = WinnersMonthFragment.this.month + "";
+
+        if(WinnersMonthFragment.this.month < 10)
+        {
+            mm = "0" + WinnersMonthFragment.this.month;
+        }
+
+        m = m + "-" + mm;
+
+        no_data.setVisibility(View.GONE);
+        mDefaultPresenter.winnerHistory("Monthly", m);
     }
 
     /**

@@ -199,8 +199,10 @@ public class WinnersTodayFragment extends BaseFragment implements DefaultView, V
                 // leaves without choosing a day.
                 no_data.setVisibility(View.GONE);
                 // The label and the presenter are handed over directly because this nested class
-                // is static and has no reference to the fragment.
+                // is static and has no reference to the fragment; a re-created dialog finds them
+                // through its target.
                 SelectDate selectDate = new SelectDate(selected_month, mDefaultPresenter);
+                selectDate.setTargetFragment(this, 0);
                 selectDate.show(getFragmentManager(), "Select From Date");
                 break;
         }
@@ -221,6 +223,10 @@ public class WinnersTodayFragment extends BaseFragment implements DefaultView, V
             this.mDefaultPresenter = mDefaultPresenter;
         }
 
+        public SelectDate()
+        {
+        }
+
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState)
         {
@@ -239,6 +245,12 @@ public class WinnersTodayFragment extends BaseFragment implements DefaultView, V
                 @Override
                 public void onDateSet(DatePicker view, int year, int month, int day)
                 {
+                    // Re-created by the system, the dialog takes them from the fragment that showed it.
+                    if (from_date_txt == null)
+                    {
+                        from_date_txt = ((WinnersTodayFragment) getTargetFragment()).selected_month;
+                        mDefaultPresenter = ((WinnersTodayFragment) getTargetFragment()).mDefaultPresenter;
+                    }
                     Calendar calendar = Calendar.getInstance();
                     // set(y, m, d, h, m, s) leaves milliseconds alone. Zeroing the whole time
                     // first makes the result exactly local midnight.

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Shows the yearly winners list. It starts on the previous calendar year.
  */
-public class WinnersYearFragment extends BaseFragment implements DefaultView, View.OnClickListener {
+public class WinnersYearFragment extends BaseFragment implements DefaultView, View.OnClickListener, DatePickerDialog.OnDateSetListener {
     public Context mContext;
 
     View rootView;
@@ -98,18 +98,20 @@ public class WinnersYearFragment extends BaseFragment implements DefaultView, Vi
 
         // Unlike the month picker, this dialog is not given the current selection.
         YearPickerDialog fragment = new YearPickerDialog();
-        fragment.setListener(new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-                selected_month.setText(year + "");
-                no_data.setVisibility(View.GONE);
-                // The request key is the plain year number with no padding or separator.
-                mDefaultPresenter.winnerHistory("Yearly", year + "");
-            }
-        });
+        // The picker finds this fragment again as its target when the system re-creates it.
+        fragment.setListener(this);
+        fragment.setTargetFragment(this, 0);
         fragment.show(getFragmentManager(), "MonthYearPickerDialog");
         // The dialog can only be closed with its own buttons.
         fragment.setCancelable(false);
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        selected_month.setText(year + "");
+        no_data.setVisibility(View.GONE);
+        // The request key is the plain year number with no padding or separator.
+        mDefaultPresenter.winnerHistory("Yearly", year + "");
     }
 
     @Override
