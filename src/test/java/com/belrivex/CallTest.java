@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -111,14 +112,14 @@ public class CallTest {
     }
 
     private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        // The pages live in Main's fragment manager: the newest dialer's page is the last one.
-        T found = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        // The pages live in the dialer's own fragment manager.
+        Fragment dialer = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (Fragment f : dialer.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                found = type.cast(f);
+                return type.cast(f);
             }
         }
-        return found;
+        return null;
     }
 
     private static RecyclerView list(Fragment page) {
@@ -266,6 +267,58 @@ public class CallTest {
         assertEquals("[Ann 111, Bob 333, ann 444]", describe(new UserPreferencesImpl().getContact()));
     }
 
+    @Test
+    public void storedContactsStayWhenTheDeviceCannotBeReadAndANamelessOneIsListed() {
+        new UserPreferencesImpl().setContact("[{\"name\":\"Ann\",\"number\":\"111\"}]");
+        contacts.add("Bob", "333");
+        MainActivity main = openDialer("BRX1001");
+        assertEquals("[Ann 111]", describe(((ContactAdapter) list(page(main, ContactsFragment.class)).getAdapter()).dataList));
+        assertEquals("[Ann 111]", describe(new UserPreferencesImpl().getContact()));
+
+        grantAll();
+        contacts.add(null, "555");
+        contacts.add(null, "666");
+        main = openDialer("BRX1001");
+        assertEquals("[Bob 333, null 555, null 666]", describe(new UserPreferencesImpl().getContact()));
+    }
+
+    @Test
+    public void aPrivateCallIsItsOwnEntryAndTheCallLogIsClosed() {
+        grantAll();
+        callLog.add(null, "", CallLog.Calls.MISSED_TYPE, now - 1000, "0");
+        callLog.add("Ravi", "9000000002", CallLog.Calls.INCOMING_TYPE, now - 2000, "5");
+        MainActivity main = openDialer("BRX1001");
+        List<CallLogMergeData> recent = ((PhoneAdapter) list(page(main, PhoneFragment.class)).getAdapter()).dataList;
+        assertEquals(2, recent.size());
+        assertEquals("9000000002", recent.get(1).getNumber());
+        assertTrue(callLog.cursors.size() > 0);
+        for (Cursor cursor : callLog.cursors) {
+            assertTrue(cursor.isClosed());
+        }
+    }
+
+    @Test
+    public void theDialerComesBackWholeAfterLeavingItAndAfterMainIsRecreated() {
+        grantAll();
+        contacts.add("Meena", "9000000003");
+        callLog.add("Ravi", "9000000002", CallLog.Calls.OUTGOING_TYPE, now - 1000, "40");
+        TestSupport.logInAs(server, "BRX1001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.settle();
+        centre(controller.get());
+        controller.get().<SpaceNavigationView>findViewById(R.id.space).changeCurrentItem(0);
+        TestSupport.settle();
+        centre(controller.get());
+        String shown = TestSupport.shown(controller.get());
+        assertTrue(shown, shown.contains("Meena") && shown.contains("9000000002"));
+
+        controller.recreate();
+        TestSupport.settle();
+        centre(controller.get());
+        shown = TestSupport.shown(controller.get());
+        assertTrue(shown, shown.contains("Meena") && shown.contains("9000000002"));
+    }
+
     private static String describe(List<ContactData> list) {
         List<String> out = new ArrayList<>();
         for (ContactData c : list) {
@@ -332,6 +385,7 @@ public class CallTest {
         private final String permission;
         private final String[] columns;
         private final List<Object[]> rows = new ArrayList<>();
+        final List<Cursor> cursors = new ArrayList<>();
 
         Rows(String permission, String... columns) {
             this.permission = permission;
@@ -361,6 +415,7 @@ public class CallTest {
                 }
                 cursor.addRow(values);
             }
+            cursors.add(cursor);
             return cursor;
         }
 

@@ -25,6 +25,7 @@ import com.belrivex.modules.presenter.DefaultPresenter;
 import com.belrivex.utils.OnClearFromRecentService;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.stream.Collectors;
 
 import stubserver.BackendServer;
 
@@ -163,6 +165,57 @@ public class ChatTest {
         RecyclerView rows = main.findViewById(R.id.list_item);
         assertEquals(main.getColor(R.color.grey), mark(rows, 0));
         assertEquals(main.getColor(R.color.green_end), mark(rows, 1));
+
+        // Once the list is left, its presence checks no longer act on later changes.
+        main.<SpaceNavigationView>findViewById(R.id.space).changeCurrentItem(0);
+        TestSupport.settle();
+        FirebaseDatabase.getInstance().getReference("/online_users/BRX1003").setValue(
+                new OnlineUsers("BRX1003", "1", "0", "" + (now - 31 * 60 * 1000), ""));
+        TestSupport.settle();
+        assertEquals("1", value("/online_users/BRX1003/online"));
+    }
+
+    @Test
+    public void reloadsReplaceTheChatListenersInsteadOfAddingMore() {
+        TestSupport.logInAs(server, "BRX1001");
+        DatabaseReference users = seedChats();
+        DatabaseReference chats = FirebaseDatabase.getInstance().getReference("/chats");
+        TestSupport.RecordingView view = new TestSupport.RecordingView();
+        DefaultPresenter presenter = new DefaultPresenter(view);
+        presenter.getUsers(users);
+        for (int i = 0; i < 3; i++) {
+            users.child("BRX1002THUBRX1001/last_message").setValue("m" + i);
+            presenter.getMessage(chats, "BRX1002THUBRX1001");
+            TestSupport.settle();
+        }
+        view.calls.clear();
+        users.child("BRX1003THUBRX1001/last_message").setValue("new");
+        chats.child("x").setValue(new MessageData("x", "hi", "", "BRX1001", "BRX1002", "1", "BRX1002THUBRX1001", "", "1"));
+        TestSupport.settle();
+        assertEquals("[onSuccessOther, onSuccess]", view.calls.stream().map(c -> c.split(":")[0]).collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    public void aProfileImageUpdateWritesTheImageOnce() {
+        TestSupport.logIn(server.userJson("BRX1001").replace("\"image\":\"\"", "\"image\":\"asha.png\""));
+        DatabaseReference users = seedChats();
+        new DefaultPresenter(new TestSupport.RecordingView()).updateUsersImage(users);
+        TestSupport.settle();
+        assertEquals("asha.png", value("/users/BRX1002THUBRX1001/image_s"));
+        assertEquals("asha.png", value("/users/BRX1003THUBRX1001/image_r"));
+        users.child("BRX1002THUBRX1001/image_s").setValue("later.png");
+        TestSupport.settle();
+        assertEquals("later.png", value("/users/BRX1002THUBRX1001/image_s"));
+    }
+
+    /** Asha's chats: one she started with Ravi, one Meena started with her. */
+    private static DatabaseReference seedChats() {
+        DatabaseReference users = FirebaseDatabase.getInstance().getReference("/users");
+        users.child("BRX1002THUBRX1001").setValue(new Users("Asha Verma", "9000000001", "", "BRX1001", "Ravi Kumar",
+                "9000000002", "", "BRX1002", "1", "BRX1002THUBRX1001", "hi", "", ""));
+        users.child("BRX1003THUBRX1001").setValue(new Users("Meena Iyer", "9000000003", "", "BRX1003", "Asha Verma",
+                "9000000001", "", "BRX1001", "2", "BRX1003THUBRX1001", "yo", "", ""));
+        return users;
     }
 
     @Test

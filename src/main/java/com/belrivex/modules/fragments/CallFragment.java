@@ -48,8 +48,12 @@ public class CallFragment extends BaseFragment implements View.OnClickListener, 
     public CallFragment(MainView mMainView, SpaceNavigationView spaceNavigationView) {
         this.mMainView = mMainView;
         this.spaceNavigationView = spaceNavigationView;
-        // Every new CallFragment starts with the shared BaseMethod.call_number set to empty.
+        // Every CallFragment the app opens starts with the shared BaseMethod.call_number set to
+        // empty.
         BaseMethod.call_number = "";
+    }
+
+    public CallFragment() {
     }
 
     @Override
@@ -60,14 +64,19 @@ public class CallFragment extends BaseFragment implements View.OnClickListener, 
         // stay null until bound.
         ButterKnife.bind(this, rootView);
         mDefaultPresenter = new DefaultPresenter(this);
-        // mMainView comes from the constructor and must be non-null here.
+        // mMainView comes from the constructor, or from the activity when the system re-created
+        // this fragment.
+        if (mMainView == null) {
+            mMainView = (MainView) getActivity();
+            spaceNavigationView = getActivity().findViewById(R.id.space);
+        }
         mMainView.makeVisible();
         setValues();
         return rootView;
     }
 
     private void setValues() {
-        CustomTabAdapter mCustomTabAdapter = new CustomTabAdapter(getFragmentManager());
+        CustomTabAdapter mCustomTabAdapter = new CustomTabAdapter(getChildFragmentManager());
         // With only two pages, a limit of 2 keeps both pages alive once created instead of
         // rebuilding them on each swipe.
         mViewPager.setOffscreenPageLimit(2);

@@ -187,7 +187,8 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
             List<ContactData> leftOverData = new ArrayList<>();
             for (ContactData m : remainingData) {
                 // Match the primary value with the desired value
-                if (m.getName().equals(primaryVal)) {
+                // A row with no name matches only itself.
+                if (primaryVal != null ? primaryVal.equals(m.getName()) : m == contactData1) {
                     // Add to the match list
                     dataMatchingPrimaryVal.add(m);
                 } else {
@@ -220,14 +221,14 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            pbProgress.setVisibility(View.GONE);
+            pbProgress.setVisibility(View.VISIBLE);
         }
 
         @Override
         protected List<ContactData> doInBackground(final String... args) {
-            // If reading contacts throws, this empty list is returned, and onPostExecute then
-            // stores and shows an empty list.
-            List<ContactData> contactData = new ArrayList<>();
+            // If reading contacts throws, null is returned, and onPostExecute keeps the stored
+            // list.
+            List<ContactData> contactData = null;
             try {
                 contactData = getContactList();
             } catch (Exception e) {
@@ -238,10 +239,12 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
 
         @Override
         protected void onPostExecute(List<ContactData> result) {
-            Gson gson = new Gson();
-            String json = gson.toJson(result);
-            mDatabase.setContact(json);
-            adapter.addEvents(result, mDefaultView);
+            if (result != null) {
+                Gson gson = new Gson();
+                String json = gson.toJson(result);
+                mDatabase.setContact(json);
+                adapter.addEvents(result, mDefaultView);
+            }
             pbProgress.setVisibility(View.GONE);
         }
 

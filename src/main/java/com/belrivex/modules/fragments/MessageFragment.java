@@ -108,11 +108,10 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
 
 
     /**
-     * addValueEventListener stays registered and fires on every later change. Each call, including
-     * repeat calls through sortDate(), adds another listener.
+     * Reads the user's presence once; sortDate() checks again on each reload of the list.
      */
     public void checkOnlineUser(String user) {
-        getOnlineUsers().orderByChild("username").equalTo(user).addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+        getOnlineUsers().orderByChild("username").equalTo(user).addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {

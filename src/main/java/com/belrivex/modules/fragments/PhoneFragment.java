@@ -91,12 +91,19 @@ public class PhoneFragment extends BaseFragment implements View.OnClickListener,
         this.spaceNavigationView = spaceNavigationView;
     }
 
+    public PhoneFragment() {
+    }
+
     @Override
     public View provideYourFragmentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = (ViewGroup) layoutInflater.inflate(R.layout.fragment_phone, viewGroup, false);
         mContext = getActivity();
         ButterKnife.bind(this, rootView);
         mDefaultPresenter = new DefaultPresenter(this);
+        // A fragment re-created by the system takes the bar from its activity.
+        if (spaceNavigationView == null) {
+            spaceNavigationView = getActivity().findViewById(R.id.space);
+        }
 
         dial_button.setOnClickListener(this);
         remove.setOnClickListener(this);
@@ -400,32 +407,36 @@ public class PhoneFragment extends BaseFragment implements View.OnClickListener,
         Cursor managedCursor = context.getContentResolver().query(allCalls, projection, null, null, CallLog.Calls.DATE + " DESC");
         // The query sorts by DATE descending, so the first row of each group built below is its
         // most recent call.
-        while (managedCursor.moveToNext()) {
-            String name = managedCursor.getString(managedCursor.getColumnIndex(CallLog.Calls.CACHED_NAME));
-            String phoneNumber = managedCursor.getString(managedCursor.getColumnIndex(CallLog.Calls.NUMBER));
-            String callType = managedCursor.getString(managedCursor.getColumnIndex(CallLog.Calls.TYPE));
-            String callDate = managedCursor.getString(managedCursor.getColumnIndex(CallLog.Calls.DATE));
-            // DATE holds epoch milliseconds as text. The grouping step relies on callDateTime
-            // putting the date before the first space.
-            String callDateTime = BaseMethod.callDateTime.format(new Date(Long.parseLong(callDate)));
-            String duration = managedCursor.getString(managedCursor.getColumnIndex(CallLog.Calls.DURATION));
-            // dir stays null for call types other than the three handled here.
-            String dir = null;
-            int dircode = Integer.parseInt(callType);
-            switch (dircode) {
-                case CallLog.Calls.OUTGOING_TYPE:
-                    dir = "OUTGOING";
-                    break;
+        try {
+            while (managedCursor.moveToNext()) {
+                String name = managedCursor.getString(managedCursor.getColumnIndex(CallLog.Calls.CACHED_NAME));
+                String phoneNumber = managedCursor.getString(managedCursor.getColumnIndex(CallLog.Calls.NUMBER));
+                String callType = managedCursor.getString(managedCursor.getColumnIndex(CallLog.Calls.TYPE));
+                String callDate = managedCursor.getString(managedCursor.getColumnIndex(CallLog.Calls.DATE));
+                // DATE holds epoch milliseconds as text. The grouping step relies on callDateTime
+                // putting the date before the first space.
+                String callDateTime = BaseMethod.callDateTime.format(new Date(Long.parseLong(callDate)));
+                String duration = managedCursor.getString(managedCursor.getColumnIndex(CallLog.Calls.DURATION));
+                // dir stays null for call types other than the three handled here.
+                String dir = null;
+                int dircode = Integer.parseInt(callType);
+                switch (dircode) {
+                    case CallLog.Calls.OUTGOING_TYPE:
+                        dir = "OUTGOING";
+                        break;
 
-                case CallLog.Calls.INCOMING_TYPE:
-                    dir = "INCOMING";
-                    break;
+                    case CallLog.Calls.INCOMING_TYPE:
+                        dir = "INCOMING";
+                        break;
 
-                case CallLog.Calls.MISSED_TYPE:
-                    dir = "MISSED";
-                    break;
+                    case CallLog.Calls.MISSED_TYPE:
+                        dir = "MISSED";
+                        break;
+                }
+                contactList.add(new CallLogData(name, phoneNumber, callDateTime, dir, duration));
             }
-            contactList.add(new CallLogData(name, phoneNumber, callDateTime, dir, duration));
+        } finally {
+            managedCursor.close();
         }
 
         List<CallLogData> items = new ArrayList<>();
@@ -444,8 +455,9 @@ public class PhoneFragment extends BaseFragment implements View.OnClickListener,
 
                 // The day is the text before the first space of the formatted date, and the number
                 // test is a substring match, not equality. So if the group's number is "12345", a
-                // call from "+112345" on the same day joins the group.
-                if (date.split(" ")[0].equals(date1.split(" ")[0]) && number1.contains(number)) {
+                // call from "+112345" on the same day joins the group. An empty (private) number
+                // only joins an empty one.
+                if (date.split(" ")[0].equals(date1.split(" ")[0]) && (number.isEmpty() ? number1.isEmpty() : number1.contains(number))) {
                     mergeItem.add(data);
                 } else {
                     modifiedItems.add(data);

@@ -45,6 +45,7 @@ public class DefaultPresenter {
     DefaultView mDefaultView;
     UserPreferences mDatabase = new UserPreferencesImpl();
     private SplashActivityView mSplashActivityView;
+    private ValueEventListener mMessageListener;
 
     public DefaultPresenter(DefaultView mDefaultView) {
         this.mDefaultView = mDefaultView;
@@ -2301,6 +2302,7 @@ public class DefaultPresenter {
 
         List<Users> usersList[] = new List[]{new ArrayList<>()};
         List<Users> usersList1[] = new List[]{new ArrayList<>()};
+        ValueEventListener receiverListener[] = new ValueEventListener[1];
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -2319,7 +2321,11 @@ public class DefaultPresenter {
 
                         mDefaultView.onPrintLog(usersList[0].size() + " username_users_s_size");
 
-                        getUserReference.orderByChild("username_r").equalTo(mDatabase.getUsername()).addValueEventListener(new ValueEventListener() {
+                        // The receiver-side listener added on the previous change is replaced, not kept.
+                        if (receiverListener[0] != null) {
+                            getUserReference.removeEventListener(receiverListener[0]);
+                        }
+                        receiverListener[0] = getUserReference.orderByChild("username_r").equalTo(mDatabase.getUsername()).addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 usersList1[0] = new ArrayList<>();
@@ -2370,7 +2376,7 @@ public class DefaultPresenter {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getUserReference.orderByChild("username_s").equalTo(mDatabase.getUsername()).addValueEventListener(new ValueEventListener() {
+                getUserReference.orderByChild("username_s").equalTo(mDatabase.getUsername()).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
@@ -2382,7 +2388,7 @@ public class DefaultPresenter {
                             }
                         }
 
-                        getUserReference.orderByChild("username_r").equalTo(mDatabase.getUsername()).addValueEventListener(new ValueEventListener() {
+                        getUserReference.orderByChild("username_r").equalTo(mDatabase.getUsername()).addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
@@ -2461,7 +2467,10 @@ public class DefaultPresenter {
         messageReference.child("" + order_id).setValue(messageData, new DatabaseReference.CompletionListener() {
             @Override
             public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
-
+                if (databaseError != null) {
+                    mDefaultView.onError("Error occurred.\nPlease try again.");
+                    return;
+                }
                 updateUsers(getUserReference, users.getUsername_s_r(), "" + currentTime, message_call);
                 addChats("" + order_id, "" + message_call, "", "" + receiverId, "" + sender_id,
                         "" + users.getUsername_s_r(), "" + currentTime, "" + first_call);
@@ -2504,7 +2513,11 @@ public class DefaultPresenter {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getChatsReference.orderByChild("username_s_r").equalTo(username_s_r).addValueEventListener(new ValueEventListener() {
+                // A new load replaces the listener of the previous one.
+                if (mMessageListener != null) {
+                    getChatsReference.removeEventListener(mMessageListener);
+                }
+                mMessageListener = getChatsReference.orderByChild("username_s_r").equalTo(username_s_r).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         messageList[0] = new ArrayList<>();
