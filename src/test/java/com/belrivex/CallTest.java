@@ -1,6 +1,7 @@
 package com.belrivex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrivex.base.BaseMethod;
@@ -278,7 +280,7 @@ public class CallTest {
         grantAll();
         contacts.add(null, "555");
         contacts.add(null, "666");
-        main = openDialer("BRX1001");
+        openDialer("BRX1001");
         assertEquals("[Bob 333, null 555, null 666]", describe(new UserPreferencesImpl().getContact()));
     }
 
@@ -306,8 +308,10 @@ public class CallTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.settle();
         centre(controller.get());
+        Fragment recent = FragmentManager.findFragment(controller.get().findViewById(R.id.dial_pad));
         controller.get().<SpaceNavigationView>findViewById(R.id.space).changeCurrentItem(0);
         TestSupport.settle();
+        assertFalse(recent.isAdded());
         centre(controller.get());
         String shown = TestSupport.shown(controller.get());
         assertTrue(shown, shown.contains("Meena") && shown.contains("9000000002"));
