@@ -596,8 +596,11 @@ public class RechargeActivity extends BaseActivity implements DefaultView{
     @Override
     protected void onStop() {
         super.onStop();
-        // What was typed is kept for onResume; a plan picked meanwhile replaces the amount.
-        BaseMethod.mobile = mobile_number.getText().toString();
-        BaseMethod.amount = amount.getText().toString();
+        // What was typed is kept for onResume while the screen stays; a plan picked meanwhile
+        // replaces the amount.
+        if (!isFinishing()) {
+            BaseMethod.mobile = mobile_number.getText().toString();
+            BaseMethod.amount = amount.getText().toString();
+        }
     }
 }

@@ -85,8 +85,8 @@ public class UpiFragment extends BaseFragment implements DefaultView, View.OnCli
     }
 
     private void setValue() {
-        // mPaymentData comes from the constructor or the arguments and must not be null. This runs after binding,
-        // so upi_id exists.
+        // mPaymentData comes from the constructor or the arguments and must not be null. This runs
+        // after binding, so upi_id exists.
         upi_id.setText(mPaymentData.getBank_upi());
     }
 
