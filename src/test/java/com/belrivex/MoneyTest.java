@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -284,8 +285,7 @@ public class MoneyTest {
     @Test
     public void withdrawAndStatementsComeBackWhenTheSystemRecreatesThem() {
         TestSupport.logInAs(server, "BRX1001");
-        org.robolectric.android.controller.ActivityController<WithdrawActivity> withdraw =
-                Robolectric.buildActivity(WithdrawActivity.class).setup();
+        ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup();
         TestSupport.settle();
         withdraw.recreate();
         TestSupport.settle();
@@ -295,8 +295,7 @@ public class MoneyTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         Intent wallet = new Intent(RuntimeEnvironment.getApplication(), StatementsActivity.class).putExtra("from", "wallet");
-        org.robolectric.android.controller.ActivityController<StatementsActivity> statements =
-                Robolectric.buildActivity(StatementsActivity.class, wallet).setup();
+        ActivityController<StatementsActivity> statements = Robolectric.buildActivity(StatementsActivity.class, wallet).setup();
         TestSupport.settle();
         statements.recreate();
         TestSupport.settle();

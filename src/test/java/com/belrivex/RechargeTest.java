@@ -105,8 +105,13 @@ public class RechargeTest {
         ((EditText) activity.findViewById(id)).setText(value);
     }
 
-    /** Taps the button with that text, as the user does. */
+    /**
+     * Taps the button with that text, as the user does. Material holds a snackbar queued behind a
+     * showing one only weakly, so a garbage collection before its turn loses it: each tap's message
+     * starts on a fresh snackbar manager and shows at once.
+     */
     private static void press(Activity activity, String label) {
+        TestSupport.forgetSnackbars();
         findButton(activity.getWindow().getDecorView(), label).performClick();
         TestSupport.settle();
     }
