@@ -74,8 +74,7 @@ public class UserPreferencesImpl implements UserPreferences {
     @Override
     public String getUserId() {
         // Precondition: USER_DATA is stored, since getUserData returns null when it is absent.
-        UserData userData = getUserData();
-        return userData.getId();
+        return getUserData().getId();
     }
 
     @Override
@@ -83,8 +82,7 @@ public class UserPreferencesImpl implements UserPreferences {
         // Each getUserData call re-reads, logs and re-parses the JSON, so this path does all of
         // that twice.
         if (getUserData() != null) {
-            UserData userData = getUserData();
-            return userData.getUsername();
+            return getUserData().getUsername();
         } else {
             return "";
         }

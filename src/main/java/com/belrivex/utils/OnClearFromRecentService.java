@@ -86,9 +86,7 @@ public class OnClearFromRecentService extends Service
 
     public static long getCurrentTimeLong()
     {
-        Date date = new Date();
-        long current_time = date.getTime(); // This will give the current time in milliseconds
-        return current_time;
+        return new Date().getTime(); // This will give the current time in milliseconds
     }
 
     /**

@@ -64,7 +64,7 @@ public class DefaultPresenter {
     }
 
     public void doRegister(String sponsorId, String name, String mobile, String email,
-                           String password, String c_password, String address, String pin) {
+                           String password, String c_password, String otp, String type) {
         new Handler().postDelayed(() -> {
             if (TextUtils.isEmpty(name.trim())) {
                 mDefaultView.onError("Please enter your full name");
@@ -103,8 +103,8 @@ public class DefaultPresenter {
                 post_data.put("mobile", mobile.trim());
                 post_data.put("email", email.trim());
                 post_data.put("password", password.trim());
-                post_data.put("otp", address.trim());
-                post_data.put("type", pin.trim());
+                post_data.put("otp", otp.trim());
+                post_data.put("type", type.trim());
 
                 JSONObject data = new JSONObject();
                 data.put("request_url", "registerUser");
@@ -652,18 +652,18 @@ public class DefaultPresenter {
         }
     }
 
-    public void makeOrder(String name, String mobile, String address, String address2,
-                          String listValue, String listType, String pin, String productID) {
+    public void makeOrder(String name, String mobile, String address, String locality,
+                          String state, String city, String pincode, String productID) {
         try {
             JSONObject post_data = new JSONObject();
             post_data.put("username", mDatabase.getUsername().trim());
             post_data.put("name", name.trim());
             post_data.put("mobile", mobile.trim());
             post_data.put("address", address.trim());
-            post_data.put("locality", address2.trim());
-            post_data.put("state", listValue.trim());
-            post_data.put("city", listType.trim());
-            post_data.put("pincode", pin.trim());
+            post_data.put("locality", locality.trim());
+            post_data.put("state", state.trim());
+            post_data.put("city", city.trim());
+            post_data.put("pincode", pincode.trim());
             post_data.put("product_id", productID.trim());
 
             JSONObject data = new JSONObject();
@@ -885,7 +885,7 @@ public class DefaultPresenter {
         }
     }
 
-    public void blogDetailsCheck(String data_send, String id, String pageCount) {
+    public void blogDetailsCheck(String blog, String id, String pageCount) {
 
         try {
 
@@ -899,10 +899,10 @@ public class DefaultPresenter {
             data.put("post_data", post_data);
             mDefaultView.onShowDialog("Loading...");
 
-            String data_send1 = data.toString();
-            data_send1 = Java_AES_Cipher.encrypt(BaseMethod.key, BaseMethod.iv, data_send1);
+            String data_send = data.toString();
+            data_send = Java_AES_Cipher.encrypt(BaseMethod.key, BaseMethod.iv, data_send);
 
-            MyApplication.getInstance().getApiInterface().defaultRequest(data_send1).enqueue(new Callback<DefaultResponse>() {
+            MyApplication.getInstance().getApiInterface().defaultRequest(data_send).enqueue(new Callback<DefaultResponse>() {
                 @Override
                 public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                     try {
@@ -912,7 +912,7 @@ public class DefaultPresenter {
                                 DefaultResponse defaultResponse = response.body();
                                 if (defaultResponse != null) {
                                     if (defaultResponse.getSuccess() == 1) {
-                                        mDefaultView.onSuccessOther(data_send, defaultResponse.getData());
+                                        mDefaultView.onSuccessOther(blog, defaultResponse.getData());
                                     } else {
                                         mDefaultView.onError(defaultResponse.getMessage());
                                     }
@@ -1213,12 +1213,12 @@ public class DefaultPresenter {
         }
     }
 
-    public void winnerHistory(String type, String selectedYear) {
+    public void winnerHistory(String type, String selectedDate) {
         try {
 
             JSONObject post_data = new JSONObject();
             post_data.put("type", type);
-            post_data.put("selected_date", selectedYear);
+            post_data.put("selected_date", selectedDate);
 
             JSONObject data = new JSONObject();
             data.put("request_url", "winnerHistory");
@@ -1468,17 +1468,17 @@ public class DefaultPresenter {
         }
     }
 
-    public void doMobileRecharge(String number, String circle, String amount, String op_code,
-                                 String type, String billerid, String circle_code, String ac_number) {
+    public void doMobileRecharge(String number, String operator, String amount, String type,
+                                 String std_code, String dob, String circle_code, String ac_number) {
         try {
 
             JSONObject post_data = new JSONObject();
             post_data.put("number", number);
-            post_data.put("operator", circle);
+            post_data.put("operator", operator);
             post_data.put("amount", amount);
-            post_data.put("type", op_code);
-            post_data.put("std_code", type);
-            post_data.put("dob", billerid);
+            post_data.put("type", type);
+            post_data.put("std_code", std_code);
+            post_data.put("dob", dob);
             post_data.put("circle", circle_code);
             post_data.put("user_id", mDatabase.getUsername());
             post_data.put("ac_number", ac_number);
@@ -2202,22 +2202,22 @@ public class DefaultPresenter {
                 String username_s = userData.getUsername();
                 String mobile_s = userData.getMobile();
 
-                String s = username_s.replaceAll("[^0-9]", "");
+                String digits_s = username_s.replaceAll("[^0-9]", "");
 
-                if (s.equals("")) {
-                    s = 0 + "";
+                if (digits_s.equals("")) {
+                    digits_s = 0 + "";
                 }
 
-                String r = username_r.replaceAll("[^0-9]", "");
+                String digits_r = username_r.replaceAll("[^0-9]", "");
 
-                if (r.equals("")) {
-                    r = 0 + "";
+                if (digits_r.equals("")) {
+                    digits_r = 0 + "";
                 }
 
                 String username_s_r;
 
                 // The chat key puts the username with the larger numeric part first, so both sides build the same key
-                if (Long.parseLong(s) > Long.parseLong(r)) {
+                if (Long.parseLong(digits_s) > Long.parseLong(digits_r)) {
                     username_s_r = "" + username_s + "THU" + username_r;
                 } else {
                     username_s_r = "" + username_r + "THU" + username_s;
@@ -2249,14 +2249,14 @@ public class DefaultPresenter {
                         mDefaultView.onHideDialog();
 
                         if (dataSnapshot.exists()) {
-                            Users users2 = null;
+                            Users existingUsers = null;
                             for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                                 mDefaultView.onPrintLog(snapshot.getValue() + " username_users_s");
-                                users2 = snapshot.getValue(Users.class);
+                                existingUsers = snapshot.getValue(Users.class);
                             }
 
                             Gson gson = new Gson();
-                            mDefaultView.onSuccess("" + gson.toJson(users2));
+                            mDefaultView.onSuccess("" + gson.toJson(existingUsers));
                         } else {
                             addUser(getUserReference, users, username_s_r);
                         }
@@ -2300,8 +2300,8 @@ public class DefaultPresenter {
 
     public void getUsers(DatabaseReference getUserReference) {
 
-        List<Users> usersList[] = new List[]{new ArrayList<>()};
-        List<Users> usersList1[] = new List[]{new ArrayList<>()};
+        List<Users> usersList_s[] = new List[]{new ArrayList<>()};
+        List<Users> usersList_r[] = new List[]{new ArrayList<>()};
         ValueEventListener receiverListener[] = new ValueEventListener[1];
 
         new Handler().postDelayed(new Runnable() {
@@ -2311,15 +2311,15 @@ public class DefaultPresenter {
                 getUserReference.orderByChild("username_s").equalTo(mDatabase.getUsername()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        usersList[0] = new ArrayList<>();
+                        usersList_s[0] = new ArrayList<>();
 
                         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                             mDefaultView.onPrintLog(snapshot.getValue() + " username_users_s");
                             Users users = snapshot.getValue(Users.class);
-                            usersList[0].add(users);
+                            usersList_s[0].add(users);
                         }
 
-                        mDefaultView.onPrintLog(usersList[0].size() + " username_users_s_size");
+                        mDefaultView.onPrintLog(usersList_s[0].size() + " username_users_s_size");
 
                         // The receiver-side listener added on the previous change is replaced, not kept.
                         if (receiverListener[0] != null) {
@@ -2328,23 +2328,23 @@ public class DefaultPresenter {
                         receiverListener[0] = getUserReference.orderByChild("username_r").equalTo(mDatabase.getUsername()).addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
-                                usersList1[0] = new ArrayList<>();
+                                usersList_r[0] = new ArrayList<>();
 
                                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                                     mDefaultView.onPrintLog(snapshot.getValue() + " username_users_r");
                                     Users users = snapshot.getValue(Users.class);
-                                    usersList1[0].add(users);
+                                    usersList_r[0].add(users);
                                 }
 
-                                mDefaultView.onPrintLog(usersList1[0].size() + " username_users_r_size");
+                                mDefaultView.onPrintLog(usersList_r[0].size() + " username_users_r_size");
 
-                                List<Users> usersList2 = new ArrayList<>();
+                                List<Users> allUsers = new ArrayList<>();
 
-                                usersList2.addAll(usersList[0]);
-                                usersList2.addAll(usersList1[0]);
+                                allUsers.addAll(usersList_s[0]);
+                                allUsers.addAll(usersList_r[0]);
 
                                 Gson gson = new Gson();
-                                String json = gson.toJson(usersList2);
+                                String json = gson.toJson(allUsers);
 
                                 mDatabase.setChat(json);
                                 mDefaultView.onSuccessOther(json);
@@ -2428,12 +2428,12 @@ public class DefaultPresenter {
     }
 
     public void sendMessage(DatabaseReference messageReference, DatabaseReference
-            getUserReference, Users users, String message_call, String first_call) {
+            getUserReference, Users users, String message, String first_call) {
 
         String sender_id = mDatabase.getUsername();
         long currentTime = getCurrentTimeLong();
 
-        String order_id = users.getUsername_s_r() + "" + mDatabase.getUserId() + currentTime;
+        String chat_id = users.getUsername_s_r() + "" + mDatabase.getUserId() + currentTime;
         String receiverId;
 
         MessageData messageData;
@@ -2441,8 +2441,8 @@ public class DefaultPresenter {
         if (sender_id.equals(users.getUsername_s())) {
 
             receiverId = "" + users.getUsername_r();
-            messageData = new MessageData("" + order_id,
-                    "" + message_call,
+            messageData = new MessageData("" + chat_id,
+                    "" + message,
                     "",
                     "" + sender_id,
                     "" + receiverId,
@@ -2453,8 +2453,8 @@ public class DefaultPresenter {
         } else {
 
             receiverId = "" + users.getUsername_s();
-            messageData = new MessageData("" + order_id,
-                    "" + message_call,
+            messageData = new MessageData("" + chat_id,
+                    "" + message,
                     "",
                     "" + sender_id,
                     "" + receiverId,
@@ -2464,15 +2464,15 @@ public class DefaultPresenter {
                     "" + currentTime);
         }
 
-        messageReference.child("" + order_id).setValue(messageData, new DatabaseReference.CompletionListener() {
+        messageReference.child("" + chat_id).setValue(messageData, new DatabaseReference.CompletionListener() {
             @Override
             public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
                 if (databaseError != null) {
                     mDefaultView.onError("Error occurred.\nPlease try again.");
                     return;
                 }
-                updateUsers(getUserReference, users.getUsername_s_r(), "" + currentTime, message_call);
-                addChats("" + order_id, "" + message_call, "", "" + receiverId, "" + sender_id,
+                updateUsers(getUserReference, users.getUsername_s_r(), "" + currentTime, message);
+                addChats("" + chat_id, "" + message, "", "" + receiverId, "" + sender_id,
                         "" + users.getUsername_s_r(), "" + currentTime, "" + first_call);
             }
         });
@@ -2488,11 +2488,11 @@ public class DefaultPresenter {
         });
     }
 
-    public void updateUsers(DatabaseReference getUserReference, String last, String time, String
-            message_call) {
+    public void updateUsers(DatabaseReference getUserReference, String username_s_r, String time, String
+            message) {
         mDefaultView.onPrintLog("firebase_send_message");
-        getUserReference.child(last).child("last_message").setValue(message_call);
-        getUserReference.child(last).child("last_time").setValue("" + time);
+        getUserReference.child(username_s_r).child("last_message").setValue(message);
+        getUserReference.child(username_s_r).child("last_time").setValue("" + time);
     }
 
     public void updateUsersImage(DatabaseReference getUserReference, String
@@ -2829,8 +2829,7 @@ public class DefaultPresenter {
 
     public void getPlan(String type, String cirid, String opid) {
         try {
-            JSONAsyncTask myTask = new JSONAsyncTask();
-            myTask.execute(type, cirid, opid);
+            new JSONAsyncTask().execute(type, cirid, opid);
         } catch (Exception e) {
             e.printStackTrace();
             mDefaultView.onSuccess("", "");
@@ -2841,23 +2840,23 @@ public class DefaultPresenter {
 
         try {
 
-            URL oracle = new URL(url);
+            URL endpoint = new URL(url);
 
-            HttpURLConnection huc = (HttpURLConnection) oracle.openConnection();
-            huc.setReadTimeout(150000);
-            huc.setConnectTimeout(15000);
-            huc.setRequestMethod("GET");
-            huc.connect();
+            HttpURLConnection connection = (HttpURLConnection) endpoint.openConnection();
+            connection.setReadTimeout(150000);
+            connection.setConnectTimeout(15000);
+            connection.setRequestMethod("GET");
+            connection.connect();
 
-            if (huc.getResponseCode() == huc.HTTP_OK) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(huc.getInputStream(), "iso-8859-1"), 8);
+            if (connection.getResponseCode() == connection.HTTP_OK) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "iso-8859-1"), 8);
                 StringBuilder sb = new StringBuilder();
                 String line;
                 while ((line = in.readLine()) != null) {
                     sb.append(line + "\n");
                 }
                 in.close();
-                huc.disconnect();
+                connection.disconnect();
                 return sb.toString();
             } else {
                 return "error";
@@ -2882,9 +2881,7 @@ public class DefaultPresenter {
         protected String doInBackground(String... params) {
             type = params[0];
             String url_select = "rech_plan.php?format=json&token=YOUR_RECHAPI_TOKEN&type=" + params[0] + "&cirid=" + params[1] + "&opid=" + params[2];
-            String fin_surl = MyApplication.planBaseUrl() + url_select;
-            String result = findJSONFromUrl(fin_surl);
-            return result;
+            return findJSONFromUrl(MyApplication.planBaseUrl() + url_select);
         }
 
         @Override
