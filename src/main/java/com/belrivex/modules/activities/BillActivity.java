@@ -64,10 +64,10 @@ public class BillActivity extends BaseActivity implements DefaultView {
         ButterKnife.bind(this);
         setToolbar(mToolbar);
 
-        String string = getIntent().getStringExtra("title");
-        title.setText(string);
-        type = string.replace(" Bill", "");
-        consumer_number.setHint(string.replace("Bill", "Consumer Number"));
+        String billTitle = getIntent().getStringExtra("title");
+        title.setText(billTitle);
+        type = billTitle.replace(" Bill", "");
+        consumer_number.setHint(billTitle.replace("Bill", "Consumer Number"));
 
         operator_list.add("Select Operator");
         loadOperatorSpinner();

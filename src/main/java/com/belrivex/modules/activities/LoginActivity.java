@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity implements DefaultView {
             @Override
             public void onClick(View v) {
                 hideKeyBoard(binding.password);
-                // Push messaging is not rebuilt, so there is no FCM token to send.
+                // Push messaging is not part of this build, so there is no FCM token to send.
                 mDefaultPresenter.loginUser(binding.mobileNumber.getText().toString(),
                         binding.password.getText().toString(), "");
             }

@@ -49,7 +49,7 @@ import org.json.JSONObject;
 public class RechargeActivity extends BaseActivity implements DefaultView{
 
     private DefaultPresenter mDefaultPresenter;
-    String string = "";
+    String rechargeTitle = "";
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -153,15 +153,15 @@ public class RechargeActivity extends BaseActivity implements DefaultView{
 
         // A title other than the three handled below leaves type empty and the circle and plan
         // views as the layout sets them.
-        string = getIntent().getStringExtra("title");
-        title.setText(string);
+        rechargeTitle = getIntent().getStringExtra("title");
+        title.setText(rechargeTitle);
 
         operator_list.add("Select Operator");
         circle_list.add("Select Circle");
         // Clears the shared amount so onResume leaves the amount field alone unless something sets
         // it first.
         BaseMethod.amount = "";
-        switch (string) {
+        switch (rechargeTitle) {
             case "Prepaid Recharge":
                 type = "Prepaid";
                 select_circle_bg.setVisibility(View.VISIBLE);
@@ -467,12 +467,10 @@ public class RechargeActivity extends BaseActivity implements DefaultView{
             return;
         }
 
-        String c = selected_circle;
-
         hideKeyBoard(mobile_number);
         // Every argument is sent as a string. The three "0" values are the same for every
         // recharge.
-        mDefaultPresenter.doMobileRecharge(""+number, ""+selected_operator, ""+s_amount, ""+type,""+0,""+0, ""+c, "0");
+        mDefaultPresenter.doMobileRecharge(""+number, ""+selected_operator, ""+s_amount, ""+type,""+0,""+0, ""+selected_circle, "0");
     }
 
     @Override
@@ -497,12 +495,11 @@ public class RechargeActivity extends BaseActivity implements DefaultView{
             JSONObject jsonObject = new JSONObject(jsonObj);
 
             Gson gson = new Gson();
-            // This local type hides the type field, so the recharge mode is left unchanged.
-            Type type = new TypeToken<List<OperatorData>>(){}.getType();
-            List<OperatorData> operators = gson.fromJson(jsonObject.getString("operators"), type);
+            Type listType = new TypeToken<List<OperatorData>>(){}.getType();
+            List<OperatorData> operators = gson.fromJson(jsonObject.getString("operators"), listType);
 
-            type = new TypeToken<List<CircleData>>(){}.getType();
-            List<CircleData> circles = gson.fromJson(jsonObject.getString("circles"), type);
+            listType = new TypeToken<List<CircleData>>(){}.getType();
+            List<CircleData> circles = gson.fromJson(jsonObject.getString("circles"), listType);
 
             // If parsing fails, the catch below leaves the previous lists and spinners as they
             // were.
