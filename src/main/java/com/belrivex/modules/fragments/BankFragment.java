@@ -204,9 +204,9 @@ public class BankFragment extends BaseFragment implements DefaultView, View.OnCl
             behavior.setPeekHeight(600);
         }
         binding.amount.requestFocus();
-        UserData datah = mDatabase.getUserData();
+        UserData userData = mDatabase.getUserData();
         // Prefixes the recharge wallet balance with the rupee sign, U+20B9.
-        binding.walletAmount.setText("\u20b9" + datah.getRecharge_wallet());
+        binding.walletAmount.setText("\u20b9" + userData.getRecharge_wallet());
         submit = binding.submit;
         loading = binding.loading;
 
@@ -214,8 +214,7 @@ public class BankFragment extends BaseFragment implements DefaultView, View.OnCl
             // The close icon acts only while the submit button is visible. It hides the keyboard,
             // and the dismiss is delayed 200 ms.
             if (binding.submit.getVisibility() == View.VISIBLE) {
-                Handler handler = new Handler();
-                handler.postDelayed(() -> {
+                new Handler().postDelayed(() -> {
                     hideKeyBoard(mContext, binding.amount);
                     bottomSheet = null;
                     dialog.dismiss();

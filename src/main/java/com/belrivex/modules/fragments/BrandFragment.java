@@ -106,14 +106,14 @@ public class BrandFragment extends BaseFragment implements DefaultView, View.OnC
             Gson gson = new Gson();
             Type listType = new TypeToken<List<AppletsData>>() {
             }.getType();
-            List<AppletsData> approvals = gson.fromJson(jsonObject.getString("applets"), listType);
+            List<AppletsData> applets = gson.fromJson(jsonObject.getString("applets"), listType);
             // The last argument follows the count's parity. 4 applets pass 0 and 5 applets pass 1.
-            if (approvals.size()%2==0)
-            adapter.addEvents(approvals, image_url,0);
-            else adapter.addEvents(approvals, image_url,1);
+            if (applets.size()%2==0)
+            adapter.addEvents(applets, image_url,0);
+            else adapter.addEvents(applets, image_url,1);
             // no_data shows only for an empty list. Any parse failure skips this step, so its
             // visibility stays as before.
-            if (approvals.size() == 0) {
+            if (applets.size() == 0) {
                 no_data.setVisibility(View.VISIBLE);
             } else {
                 no_data.setVisibility(View.GONE);

@@ -95,11 +95,11 @@ public class CallFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onSuccess(String massage, String from) {
+    public void onSuccess(String message, String from) {
     }
 
     @Override
-    public void onSuccess(String massage) {
+    public void onSuccess(String message) {
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CallFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onSuccessOther(String massage, String from) {
+    public void onSuccessOther(String message, String from) {
 
     }
 

@@ -104,21 +104,20 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(String massage, String from) {
+    public void onSuccess(String message, String from) {
     }
 
     @Override
-    public void onSuccess(String massage) {
+    public void onSuccess(String message) {
     }
 
     @Override
-    public void onSuccessOther(String from) {
-        // Here `from` is the number handed to makeACall.
-        makeACall(mContext, from);
+    public void onSuccessOther(String number) {
+        makeACall(mContext, number);
     }
 
     @Override
-    public void onSuccessOther(String massage, String from) {
+    public void onSuccessOther(String message, String from) {
 
     }
 
@@ -168,11 +167,6 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
             contactData.add(new ContactData(name, phoneNo));
         }
         cur.close();
-
-        List<ContactData> mList = new ArrayList<>();
-
-        List<ContactData> logDuplicateData = new ArrayList<>();
-        List<ContactData> logNullData = new ArrayList<>();
 
         List<ContactData> logMergeData = new ArrayList<ContactData>();
         // Keep only the first contact of each name in the combined list

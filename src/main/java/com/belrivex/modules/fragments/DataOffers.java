@@ -135,7 +135,7 @@ public class DataOffers extends BaseFragment implements DefaultView {
     }
 
     @Override
-    public void onSuccess(String massage) {
+    public void onSuccess(String message) {
     }
 
 
@@ -144,7 +144,7 @@ public class DataOffers extends BaseFragment implements DefaultView {
     }
 
     @Override
-    public void onSuccessOther(String massage, String from) {
+    public void onSuccessOther(String message, String from) {
 
     }
 

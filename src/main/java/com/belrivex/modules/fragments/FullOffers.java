@@ -137,7 +137,7 @@ public class FullOffers extends BaseFragment implements DefaultView {
     }
 
     @Override
-    public void onSuccess(String massage) {
+    public void onSuccess(String message) {
     }
 
 
@@ -146,7 +146,7 @@ public class FullOffers extends BaseFragment implements DefaultView {
     }
 
     @Override
-    public void onSuccessOther(String massage, String from) {
+    public void onSuccessOther(String message, String from) {
 
     }
 

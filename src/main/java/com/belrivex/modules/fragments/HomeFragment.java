@@ -292,18 +292,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void startBanerDialog(String imagePath) {
         VideoPlayDialogBinding dialogBinding =
                 DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.video_play_dialog, null, false);
-        Dialog dialog_center1 = new Dialog(getActivity(), R.style.DialogTheme);
-        dialog_center1.setContentView(dialogBinding.getRoot());
-        dialog_center1.setCancelable(true);
+        Dialog bannerDialog = new Dialog(getActivity(), R.style.DialogTheme);
+        bannerDialog.setContentView(dialogBinding.getRoot());
+        bannerDialog.setCancelable(true);
         dialogBinding.dialogImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog_center1.dismiss();
+                bannerDialog.dismiss();
             }
         });
         RequestOptions options = new RequestOptions().placeholder(R.drawable.no).error(R.drawable.no);
         Glide.with(mContext).load(imagePath).apply(options).into(dialogBinding.exerciseVideo);
-        dialog_center1.show();
+        bannerDialog.show();
     }
 
     /**

@@ -226,8 +226,8 @@ public class PhoneFragment extends BaseFragment implements View.OnClickListener,
         list_item.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         list_item.setAdapter(adapter);
         list_item.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             // Any downward scroll hides the dial pad and resets the centre icon to dial.
@@ -322,18 +322,17 @@ public class PhoneFragment extends BaseFragment implements View.OnClickListener,
 
 
     @Override
-    public void onSuccessOther(String message) {
-        // In this callback the message is the number passed to makeACall.
-        makeACall(mContext, message);
+    public void onSuccessOther(String number) {
+        makeACall(mContext, number);
     }
 
     @Override
-    public void onSuccess(String message, String message2) {
+    public void onSuccess(String message, String data) {
 
     }
 
     @Override
-    public void onSuccessOther(String message, String message1) {
+    public void onSuccessOther(String message, String data) {
 
     }
 
@@ -384,9 +383,9 @@ public class PhoneFragment extends BaseFragment implements View.OnClickListener,
 
         @Override
         protected void onPostExecute(List<CallLogMergeData> contacts) {
-            Gson g = new Gson();
-            String list = g.toJson(contacts);
-            mDatabase.setRecentContact(list);
+            Gson gson = new Gson();
+            String json = gson.toJson(contacts);
+            mDatabase.setRecentContact(json);
             adapter.addEvents(contacts, mDefaultView);
             // The filter is applied again so any digits already typed still narrow the freshly
             // loaded list.
@@ -439,13 +438,12 @@ public class PhoneFragment extends BaseFragment implements View.OnClickListener,
             managedCursor.close();
         }
 
-        List<CallLogData> items = new ArrayList<>();
-        List<CallLogData> modifiedItems = new ArrayList<>();
+        List<CallLogData> leftOverItems = new ArrayList<>();
         List<CallLogData> mergeItem = new ArrayList<>();
 
         // Group calls with the same number on the same day into one entry; the rest is grouped on the next pass
         while (contactList.size() > 0) {
-            modifiedItems = new ArrayList<>();
+            leftOverItems = new ArrayList<>();
             mergeItem = new ArrayList<>();
             String date = contactList.get(0).getDate_time();
             String number = contactList.get(0).getNumber();
@@ -460,14 +458,14 @@ public class PhoneFragment extends BaseFragment implements View.OnClickListener,
                 if (date.split(" ")[0].equals(date1.split(" ")[0]) && (number.isEmpty() ? number1.isEmpty() : number1.contains(number))) {
                     mergeItem.add(data);
                 } else {
-                    modifiedItems.add(data);
+                    leftOverItems.add(data);
                 }
             }
             // The first remaining entry always matches itself, so mergeItem is never empty and
             // contactList shrinks on every pass. Number, date, type and duration come from the
             // newest call in the group, and the name comes from its oldest call.
             contactMergeList.add(new CallLogMergeData(mergeItem.get(mergeItem.size() - 1).getName(), mergeItem.get(0).getNumber(), mergeItem.get(0).getDate_time(), mergeItem.get(0).getType(), mergeItem.get(0).getDuration(), mergeItem));
-            contactList = modifiedItems;
+            contactList = leftOverItems;
         }
         return contactMergeList;
     }

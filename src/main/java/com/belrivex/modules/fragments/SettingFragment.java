@@ -96,10 +96,10 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     DefaultPresenter mDefaultPresenter;
     ViewGroup rootView;
 
-    String data_other_new = "";
+    String uploadMessage = "";
 
-    public SettingFragment(String data_other_new) {
-        this.data_other_new = data_other_new;
+    public SettingFragment(String uploadMessage) {
+        this.uploadMessage = uploadMessage;
     }
 
     /** Used when the system re-creates the fragment; the upload message was already shown. */
@@ -155,13 +155,13 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             setImageUser(userData.getPath() + userData.getImage(), user_icon);
         }
 
-        if (!data_other_new.equals("")) {
+        if (!uploadMessage.equals("")) {
             onShowMessageDialogBase(mContext, "Profile image uploaded successfully.", true);
         }
 
         // Cleared after use so the upload message shows only once, not again when the view is
         // rebuilt.
-        data_other_new = "";
+        uploadMessage = "";
 
         full_name.setText(userData.getName());
         mobile_number.setText(userData.getMobile());

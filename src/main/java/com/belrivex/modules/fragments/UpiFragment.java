@@ -224,10 +224,10 @@ public class UpiFragment extends BaseFragment implements DefaultView, View.OnCli
                     hideKeyBoard(mContext, binding.amount);
                     // The UPI id is read at submit time, so edits made after the sheet opened are
                     // used.
-                    String number1 = upi_id.getText().toString();
+                    String upiId = upi_id.getText().toString();
                     // The empty strings fill the positional arguments unused for "UPI".
                     // mDefaultView is passed as the extra callback.
-                    mDefaultPresenter.newWithdraw(""+amount, "UPI", "", "", "", "", "", ""+number1, mDefaultView);
+                    mDefaultPresenter.newWithdraw(""+amount, "UPI", "", "", "", "", "", ""+upiId, mDefaultView);
                 }
             }
         });

@@ -100,7 +100,7 @@ public class WinnersMonthFragment extends BaseFragment implements DefaultView, V
         int month = cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
 
-        if(month == 0)
+        if(month == Calendar.JANUARY)
         {
             year = year - 1;
             month = 12;

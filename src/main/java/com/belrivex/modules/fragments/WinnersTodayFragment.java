@@ -93,10 +93,10 @@ public class WinnersTodayFragment extends BaseFragment implements DefaultView, V
 
         // The default is yesterday, the same day later set as the picker's maximum.
         selected_from_date = new Date();
-        Calendar cal1 = Calendar.getInstance();
-        cal1.setTime(new Date());
-        cal1.add(Calendar.DATE, -1);
-        selected_from_date = cal1.getTime();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.setTime(new Date());
+        yesterday.add(Calendar.DATE, -1);
+        selected_from_date = yesterday.getTime();
         // The label and the request use two different formats. dateFormat is for display and
         // format1 is sent to the server.
         selected_month.setText(BaseMethod.dateFormat.format(selected_from_date));
@@ -275,13 +275,13 @@ public class WinnersTodayFragment extends BaseFragment implements DefaultView, V
                 e.printStackTrace();
             }
 
-            Calendar cal1 = Calendar.getInstance();
-            cal1.setTime(new Date());
-            cal1.add(Calendar.DATE, -1);
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.setTime(new Date());
+            yesterday.add(Calendar.DATE, -1);
 
             // Days after yesterday cannot be picked, which keeps the range consistent with the
             // default selection.
-            dpd.getDatePicker().setMaxDate(cal1.getTimeInMillis());
+            dpd.getDatePicker().setMaxDate(yesterday.getTimeInMillis());
 
             return dpd;
         }
