@@ -29,7 +29,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Holder> 
     private LayoutInflater mLayoutInflater;
     public List<ContactData> dataList = new ArrayList<>();
     List<ContactData> filterList = new ArrayList<>();
-    DefaultView mdDefaultView;
+    DefaultView mDefaultView;
 
     public ContactAdapter(LayoutInflater layoutInflater) {
         this.mLayoutInflater = layoutInflater;
@@ -54,10 +54,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Holder> 
     /**
      * Shows the whole list until the next filter call narrows it.
      */
-    public void addEvents(List<ContactData> myData, DefaultView mdDefaultView) {
+    public void addEvents(List<ContactData> myData, DefaultView mDefaultView) {
         this.dataList = myData;
         this.filterList = myData;
-        this.mdDefaultView = mdDefaultView;
+        this.mDefaultView = mDefaultView;
         notifyDataSetChanged();
     }
 
@@ -108,7 +108,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Holder> 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mdDefaultView.onSuccessOther("" + data.getNumber());
+                    mDefaultView.onSuccessOther("" + data.getNumber());
                 }
             });
         }

@@ -29,7 +29,7 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.Holder> impl
     private LayoutInflater mLayoutInflater;
     public List<CallLogMergeData> dataList = new ArrayList<>();
     List<CallLogMergeData> filterList = new ArrayList<>();
-    DefaultView mdDefaultView;
+    DefaultView mDefaultView;
 
     public PhoneAdapter(LayoutInflater layoutInflater) {
         this.mLayoutInflater = layoutInflater;
@@ -54,10 +54,10 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.Holder> impl
     /**
      * Shows the whole list until the next filter call narrows it.
      */
-    public void addEvents(List<CallLogMergeData> myData, DefaultView mdDefaultView) {
+    public void addEvents(List<CallLogMergeData> myData, DefaultView mDefaultView) {
         this.dataList = myData;
         this.filterList = myData;
-        this.mdDefaultView = mdDefaultView;
+        this.mDefaultView = mDefaultView;
         notifyDataSetChanged();
     }
 
@@ -110,7 +110,7 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.Holder> impl
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mdDefaultView.onSuccessOther("" + data.getNumber());
+                    mDefaultView.onSuccessOther("" + data.getNumber());
                 }
             });
         }

@@ -23,7 +23,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.Holder> {
 
     private LayoutInflater mLayoutInflater;
     public List<PlanData> dataList = new ArrayList<>();
-    DefaultView mdDefaultView;
+    DefaultView mDefaultView;
 
     public PlanAdapter(LayoutInflater layoutInflater) {
         this.mLayoutInflater = layoutInflater;
@@ -44,9 +44,9 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.Holder> {
         return dataList.size();
     }
 
-    public void addData(List<PlanData> myData, DefaultView mdDefaultView) {
+    public void addData(List<PlanData> myData, DefaultView mDefaultView) {
         this.dataList = myData;
-        this.mdDefaultView = mdDefaultView;
+        this.mDefaultView = mDefaultView;
         notifyDataSetChanged();
     }
 
@@ -68,7 +68,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.Holder> {
                 @Override
                 public void onClick(View v) {
                     BaseMethod.amount = "" + plan.getAmount();
-                    mdDefaultView.onSuccessOther("" + new Gson().toJson(plan));
+                    mDefaultView.onSuccessOther("" + new Gson().toJson(plan));
                 }
             });
         }

@@ -30,7 +30,7 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.Holder> 
 
     private LayoutInflater mLayoutInflater;
     public List<VideoDetails> dataList = new ArrayList<>();
-    DefaultView mdDefaultView;
+    DefaultView mDefaultView;
 
     public YoutubeAdapter(LayoutInflater layoutInflater) {
         this.mLayoutInflater = layoutInflater;
@@ -56,9 +56,9 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.Holder> 
      * Keeps the caller's list object rather than copying it, then redraws every row. The view
      * passed here is the only one that receives row clicks.
      */
-    public void addData(List<VideoDetails> myData, DefaultView mdDefaultView) {
+    public void addData(List<VideoDetails> myData, DefaultView mDefaultView) {
         this.dataList = myData;
-        this.mdDefaultView = mdDefaultView;
+        this.mDefaultView = mDefaultView;
         notifyDataSetChanged();
     }
 
@@ -80,7 +80,7 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.Holder> 
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(VideoDetails resultsBean) {
+        public void bind(VideoDetails video) {
             // Only the row at adapter position 0 shows the top label. The else branch matters
             // because recycled holders keep their previous visibility.
             if (getAdapterPosition() == 0) {
@@ -88,16 +88,16 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.Holder> 
             } else
                 top.setVisibility(View.GONE);
 
-            title.setText(resultsBean.getVideoName().trim());
-            description.setText(resultsBean.getVideoDesc().trim());
+            title.setText(video.getVideoName().trim());
+            description.setText(video.getVideoDesc().trim());
             RequestOptions myOptions = new RequestOptions()
                     .placeholder(R.drawable.no)
                     .error(R.drawable.no);
             // Glide runs only for a non-empty URL. The same drawable is used as the placeholder
             // while loading, as the fallback when the load fails, and for a row without a URL,
             // where a recycled row's earlier load is cleared first.
-            if (!resultsBean.getURL().equals(""))
-                Glide.with(mContext).load(resultsBean.getURL()).apply(myOptions).into(product_image);
+            if (!video.getURL().equals(""))
+                Glide.with(mContext).load(video.getURL()).apply(myOptions).into(product_image);
             else {
                 Glide.with(mContext).clear(product_image);
                 product_image.setImageResource(R.drawable.no);
@@ -105,8 +105,7 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.Holder> 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String jsonCartList = new Gson().toJson(resultsBean);
-                    mdDefaultView.onSuccessOther("" + jsonCartList);
+                    mDefaultView.onSuccessOther("" + new Gson().toJson(video));
                 }
             });
         }
