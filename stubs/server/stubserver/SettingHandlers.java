@@ -16,7 +16,7 @@ class SettingHandlers {
     private final BackendServer s;
     private final SecureRandom random = new SecureRandom();
     /** Counts the uploads, so that each uploaded image gets a name of its own. */
-    private int uploads;
+    private int uploadCount;
 
     SettingHandlers(BackendServer s) {
         this.s = s;
@@ -140,7 +140,7 @@ class SettingHandlers {
         if (image == null || image.length == 0) {
             return fail("Please select an image");
         }
-        String name = str(user, "username") + "_" + (++uploads) + ".jpg";
+        String name = str(user, "username") + "_" + (++uploadCount) + ".jpg";
         s.storeImage(name, image);
         user.addProperty("image", name);
         return ok("Profile image uploaded successfully.", publicUser(user));

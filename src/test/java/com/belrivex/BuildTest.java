@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.BackendServer;
 
-/** The build's wiring: binding classes through the merged mapper, a first-commit screen. */
+/** The build's wiring: binding classes through the merged mapper, and the prepaid recharge screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildTest {
     private static final String USER = "{\"username\":\"BRX1001\",\"name\":\"Asha Verma\",\"recharge_wallet\":\"500.00\"}";
@@ -43,7 +43,7 @@ public class BuildTest {
     }
 
     @Test
-    public void inflatingAFirstCommitDialogGoesThroughTheMergedMapper() {
+    public void inflatingTheSettingDialogGoesThroughTheMergedMapper() {
         SettingDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)),
                 R.layout.setting_dialog, null, false);

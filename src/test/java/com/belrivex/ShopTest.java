@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +80,7 @@ public class ShopTest {
     }
 
     private static BrandFragment brand(MainActivity main) {
-        return (BrandFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
+        return (BrandFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** Opens Products from Home's purchase and the order form of the first product. */

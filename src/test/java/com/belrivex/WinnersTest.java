@@ -210,7 +210,7 @@ public class WinnersTest {
         NumberPicker months = monthDialog.findViewById(R.id.picker_month);
         NumberPicker years = monthDialog.findViewById(R.id.picker_year);
         assertEquals(2019, years.getMinValue());
-        assertEquals(thisMonth == 0 ? thisYear - 1 : thisYear, years.getMaxValue());
+        assertEquals(thisMonth == Calendar.JANUARY ? thisYear - 1 : thisYear, years.getMaxValue());
         NumberPicker.OnValueChangeListener yearChanged = ReflectionHelpers.getField(years, "mOnValueChangeListener");
         yearChanged.onValueChange(years, years.getValue(), thisYear);
         assertEquals(thisMonth, months.getMaxValue());
